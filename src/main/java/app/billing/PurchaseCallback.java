@@ -1,0 +1,7 @@
+package app.billing;
+
+public interface PurchaseCallback {
+    void onPurchaseCompleted();
+
+    void onRemoveAdsChecked(boolean z);
+}

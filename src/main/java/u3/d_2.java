@@ -1,0 +1,7 @@
+package u3;
+
+public interface d_2 {
+    g_2 getContext();
+
+    void i(Object result);
+}
