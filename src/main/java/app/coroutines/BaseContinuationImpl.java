@@ -2,10 +2,11 @@ package app.coroutines;
 
 import java.io.Serializable;
 
-import kotlin.Result;
 import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.CoroutineStackFrame;
+import kotlin.coroutines.jvm.internal.DebugProbesKt;
 import kotlin.jvm.internal.Intrinsics;
 
 public abstract class BaseContinuationImpl implements Continuation, CoroutineStackFrame, Serializable {
@@ -19,7 +20,7 @@ public abstract class BaseContinuationImpl implements Continuation, CoroutineSta
      * Throws unless a subclass overrides it.
      */
     public Continuation create(Object value, Continuation completion) {
-        Intrinsics.e(completion, "completion");
+        Intrinsics.checkNotNullParameter(completion, "completion");
         throw new UnsupportedOperationException("create(Any?;Continuation) has not been overridden");
     }
 
@@ -45,7 +46,7 @@ public abstract class BaseContinuationImpl implements Continuation, CoroutineSta
         // invokeSuspend runs here, so a long chain of finishing frames never deepens the Java
         // stack.
         while(true) {
-            DebugProbesKt.b(current);
+            DebugProbesKt.probeCoroutineResumed(current);
             BaseContinuationImpl completion = current;
 
             Continuation next = completion.completion;
@@ -61,12 +62,10 @@ public abstract class BaseContinuationImpl implements Continuation, CoroutineSta
                 if (param == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                     return;
                 }
-
-                param = Result.a(param);
             } catch (Throwable exception) {
                 // A thrown exception becomes a failure result passed to the caller frame; it never
                 // escapes resumeWith.
-                param = Result.a(ResultKt.createFailure(exception));
+                param = ResultKt.createFailure(exception);
             }
 
             // Runs only once this frame has a value or failure, never on suspend.

@@ -3,6 +3,7 @@ package app.coroutines;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.ContinuationInterceptor;
 import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.jvm.internal.CompletedContinuation;
 import kotlin.jvm.internal.Intrinsics;
 
 public abstract class ContinuationImpl extends BaseContinuationImpl {
@@ -36,9 +37,9 @@ public abstract class ContinuationImpl extends BaseContinuationImpl {
         // Only a continuation obtained from the interceptor is handed back. When it is this object
         // itself, there is nothing to release.
         if (intercepted != null && intercepted != this) {
-            CoroutineContext.Element element = this.getContext().e(ContinuationInterceptor.Key);
+            CoroutineContext.Element element = this.getContext().get(ContinuationInterceptor.Key);
             Intrinsics.checkNotNull(element);
-            ((ContinuationInterceptor) element).I(intercepted);
+            ((ContinuationInterceptor) element).releaseInterceptedContinuation(intercepted);
         }
 
         // After this, intercepted() returns the marker instead of asking the interceptor again.
@@ -50,9 +51,9 @@ public abstract class ContinuationImpl extends BaseContinuationImpl {
         // The interceptor is asked at most once per instance. With no interceptor, or a null
         // answer, this object is cached and used.
         if (intercepted == null) {
-            ContinuationInterceptor interceptor = (ContinuationInterceptor) this.getContext().e(ContinuationInterceptor.Key);
+            ContinuationInterceptor interceptor = (ContinuationInterceptor) this.getContext().get(ContinuationInterceptor.Key);
             if (interceptor != null) {
-                Continuation continuation = interceptor.P(this);
+                Continuation continuation = interceptor.interceptContinuation(this);
                 if (continuation != null) {
                     intercepted = continuation;
                     this.intercepted = continuation;

@@ -28,8 +28,8 @@ public abstract class SuspendLambda extends ContinuationImpl implements Function
         // With no completion there is no frame position to show, so the text comes from Reflection
         // instead of the "Continuation at" form.
         if (this.getCompletion() == null) {
-            text = Reflection.e(this);
-            Intrinsics.d(text, "renderLambdaToString(this)");
+            text = Reflection.renderLambdaToString(this);
+            Intrinsics.checkNotNullExpressionValue(text, "renderLambdaToString(this)");
         } else {
             text = super.toString();
         }

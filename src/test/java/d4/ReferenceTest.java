@@ -1,0 +1,42 @@
+package d4;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+
+import org.junit.Test;
+
+public class ReferenceTest {
+    static class Owner {
+    }
+
+    static i_2 function(String name, int mode) {
+        return new i_2(1, c_2.l, Owner.class, name, name + "(I)V", mode) {
+        };
+    }
+
+    static p_2 property(String name) {
+        return new p_2(c_2.l, Owner.class, name, "get" + name + "()I", 2) {
+            @Override
+            protected h4.a_2 c() {
+                return this;
+            }
+        };
+    }
+
+    @Test
+    public void equalReferencesCompareEqual() {
+        assertEquals(function("run", 0), function("run", 0));
+        assertEquals(function("run", 0).hashCode(), function("run", 0).hashCode());
+        assertNotEquals(function("run", 0), function("stop", 0));
+        // a top-level function lives in a package container, not the class
+        assertNotEquals(function("run", 0), function("run", 1));
+        assertEquals(property("Size"), property("Size"));
+    }
+
+    @Test
+    public void referencesPrintWithoutReflection() {
+        assertEquals("function run (Kotlin reflection is not available)", function("run", 0).toString());
+        assertEquals("constructor (Kotlin reflection is not available)", function("<init>", 0).toString());
+        assertEquals("property Size (Kotlin reflection is not available)", property("Size").toString());
+    }
+}
