@@ -20,7 +20,7 @@ import l3.o_2;
 
 public class PurchaseManager {
 
-    private final androidx.appcompat.app.c_2 activity;
+    private final androidx.appcompat.app.AppCompatActivity activity;
 
     private final PurchaseCallback listener;
 
@@ -75,7 +75,7 @@ public class PurchaseManager {
 
     private final String removeAdsKey = "HAS_PURCHASE_REMOVEADS";
 
-    public PurchaseManager(androidx.appcompat.app.c_2 mActivity, String productId, PurchaseCallback mListener) {
+    public PurchaseManager(androidx.appcompat.app.AppCompatActivity mActivity, String productId, PurchaseCallback mListener) {
         this.activity = mActivity;
         this.listener = mListener;
         this.productId = productId;
