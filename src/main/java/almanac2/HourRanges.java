@@ -3,7 +3,7 @@ package almanac2;
 import java.util.ArrayList;
 import java.util.List;
 
-import config.BuildFlags;
+import t4.BuildFlags;
 
 public abstract class HourRanges {
     /**

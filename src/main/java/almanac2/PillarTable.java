@@ -5,7 +5,7 @@ import android.util.Log;
 import java.util.ArrayList;
 import java.util.List;
 
-import config.BuildFlags;
+import t4.BuildFlags;
 
 public class PillarTable {
     private List pillars = new ArrayList();

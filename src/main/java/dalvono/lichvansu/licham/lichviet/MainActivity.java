@@ -905,17 +905,17 @@ public class MainActivity extends AppCompatActivity {
     private void fillFortuneDialog(Dialog dialog, int day, int month, int year) {
         try {
             int[] c = LunarMath.solarToLunar(day, month, year, 7.0d);
-            String day_big = c[0] + "\n" + StemBranchCalendar.dayStemBranch(day, month, year).getCombined();
+            String day_big = c[0] + "\n" + StemBranchCalendar.yearStemBranch(day, month, year).getCombined();
             ((TextView) dialog.findViewById(R.id.tv_amlichview_ngay)).setText(day_big);
             String month_big = c[1] + "\n" + StemBranchCalendar.monthStemBranch(day, month, year).getCombined();
             ((TextView) dialog.findViewById(R.id.tv_amlichview_thang)).setText(month_big);
-            String year_big = c[2] + "\n" + StemBranchCalendar.yearStemBranch(day, month, year).getCombined();
+            String year_big = c[2] + "\n" + StemBranchCalendar.dayStemBranch(day, month, year).getCombined();
             ((TextView) dialog.findViewById(R.id.tv_amlichview_nam)).setText(year_big);
             NumberPicker numberPicker = (NumberPicker) dialog.findViewById(R.id.picknumber_Gio);
             NumberPicker numberPicker2 = (NumberPicker) dialog.findViewById(R.id.picknumber_Phut);
             // The hour pillar needs the day's stem and the lunar month. Any failure in this block
             // leaves the dialog's earlier texts in place.
-            year_big = PillarTable.instance.findSlot(numberPicker.getValue(), numberPicker2.getValue(), StemBranchCalendar.dayStemBranch(day, month, year).first, c[1]);
+            year_big = PillarTable.instance.findSlot(numberPicker.getValue(), numberPicker2.getValue(), StemBranchCalendar.yearStemBranch(day, month, year).first, c[1]);
             ((TextView) dialog.findViewById(R.id.tv_amlichview_gioam)).setText(year_big);
         } catch (Exception e) {
         }
@@ -1123,8 +1123,8 @@ public class MainActivity extends AppCompatActivity {
         ((TextView) dayDialog.findViewById(R.id.tv_lvs_item_thang_so)).setText("" + dayInfo.lunarMonth);
         ((TextView) dayDialog.findViewById(R.id.tv_lvs_item_nam_so)).setText("" + dayInfo.lunarYear);
         ((TextView) dayDialog.findViewById(R.id.tv_lvs_item_ngay_text)).setText(dayInfo.dayPillarValue().getCombined());
-        ((TextView) dayDialog.findViewById(R.id.tv_lvs_item_thang_text)).setText(dayInfo.monthPillar().getCombined());
-        ((TextView) dayDialog.findViewById(R.id.tv_lvs_item_nam_text)).setText(dayInfo.yearPillar().getCombined());
+        ((TextView) dayDialog.findViewById(R.id.tv_lvs_item_thang_text)).setText(dayInfo.yearPillar().getCombined());
+        ((TextView) dayDialog.findViewById(R.id.tv_lvs_item_nam_text)).setText(dayInfo.monthPillar().getCombined());
         lunDate = dayInfo.getDescription();
         if (lunDate.length() > 0) {
             nguyetAmRes = lunDate;
@@ -1383,13 +1383,13 @@ public class MainActivity extends AppCompatActivity {
                 sscb.setText(isSunLongitudeMatch ? "Tháng(N)" : "Tháng");
             }
 
-            LabelPair labelPair = StemBranchCalendar.dayStemBranch(day, month, year);
+            LabelPair labelPair = StemBranchCalendar.yearStemBranch(day, month, year);
             ((TextView) findViewById(R.id.tv_Ten_Ngayamlich)).setText("Ngày " + labelPair.getCombined());
             int icon = getZodiacDrawable(labelPair);
             setBackgroundResLater(findViewById(R.id.imageViewBgConGiap), icon);
             String str = StemBranchCalendar.monthStemBranch(day, month, year).getCombined() + YinYang.getYinYangLabel(day, month, year, d7);
             ((TextView) findViewById(R.id.tv_Ten_Thangamlich)).setText("Tháng " + str);
-            LabelPair labelPair2 = StemBranchCalendar.yearStemBranch(day, month, year);
+            LabelPair labelPair2 = StemBranchCalendar.dayStemBranch(day, month, year);
             ((TextView) findViewById(R.id.tv_Ten_Namamlich)).setText("Năm " + labelPair2.getCombined());
             ((TextView) findViewById(R.id.tv_amlich_Ngay)).setText("" + d7);
             ((TextView) findViewById(R.id.tv_amlich_Thang)).setText("" + d2);
