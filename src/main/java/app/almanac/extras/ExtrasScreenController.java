@@ -143,10 +143,10 @@ public class ExtrasScreenController {
 
     private void showDanhNgon() {
         currentScreen = "";
+        activity.setContentView(R.layout.tienich_danhngon_chude);
         TextView tv = (TextView) activity.findViewById(R.id.tvTitleHeader);
         if (tv != null) tv.setText("Danh Ngôn Tổng Hợp");
 
-        activity.setContentView(R.layout.tienich_danhngon_chude);
         BannerAdHelper.loadBannerAd(activity, R.id.adView);
         List list = QuoteRepository.getInstance().getCategories();
         CategoryListAdapter adapter = new CategoryListAdapter(activity, list);
@@ -161,7 +161,7 @@ public class ExtrasScreenController {
      * button's target, so it must be one of the four "DS..." tags handled in onCategoryBackClick.
      */
     private void openSayingCategory(QuoteCategory category, String backTag) {
-        activity.adManager.showInterstitialAd();
+        activity.adManager.showAd();
 
         // An unrecognised tag leaves currentScreen as it was.
         if (backTag.equals("DSDANHNGON")) {
@@ -522,7 +522,7 @@ public class ExtrasScreenController {
 
     private void showTuViChiTiet() {
         // The interstitial is requested before the detail screen is built.
-        activity.adManager.showInterstitialAd();
+        activity.adManager.showAd();
         // Set before the content loads, so goBack returns to the Can Chi list of selectedButton.
         currentScreen = "CHITIET";
         activity.setContentView(R.layout.tienich_tuvitrondoi_chitiet);

@@ -61,9 +61,15 @@ public abstract class SectionCatalog {
         item.title = "Phong Tục Việt";
         item.description = "Giới thiệu về ý nghĩa và nội dung phong tục Việt.";
         list.add(item);
+        item = new SectionItem();
+        item.iconResId = R.drawable.meovat;
+        item.key = "meovatcuocsong";
+        item.title = "Mẹo Vặt Cuộc Sống";
+        item.description = "Những mẹo nhỏ hữu ích cho cuộc sống hằng ngày.";
+        list.add(item);
         // Ad placeholder row with only a key set. It is added only for users who have not
         // purchased, and openSection ignores its key.
-        if (!MainActivity.instance.purchaseManager.isPurchased()) {
+        if (!MainActivity.instance.purchaseManager.hasRemoveAds()) {
             item = new SectionItem();
             item.key = "QUANGCAO";
             list.add(item);

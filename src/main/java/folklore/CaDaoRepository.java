@@ -1,0 +1,17 @@
+package folklore;
+
+import amlich.lichvansu.vannien.R;
+
+import java.util.List;
+
+import dalvono.lichvansu.licham.lichviet.MainActivity;
+
+/**
+ * Categories read from raw/cadao, in file order.
+ */
+public abstract class CaDaoRepository {
+
+	public static List loadCategories(MainActivity activity) {
+		return SayingFile.loadCategories(activity, R.raw.cadao);
+	}
+}
