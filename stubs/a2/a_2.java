@@ -40,10 +40,14 @@ public class a_2 {
         Dialog dialog = new Dialog(activity, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
         TextView view = new TextView(activity);
         view.setText("Quảng cáo");
+        view.setTextColor(0xFFFFFFFF);
         view.setGravity(17);
         dialog.setContentView(view);
         dialog.setOnDismissListener(d -> this.callback.b());
-        dialog.show();
-        this.callback.e();
+        // Like the real ad, it opens its own screen once the calling code has returned
+        new Handler(Looper.getMainLooper()).post(() -> {
+            dialog.show();
+            this.callback.e();
+        });
     }
 }

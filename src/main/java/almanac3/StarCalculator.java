@@ -7,8 +7,8 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 
 /**
- * Maps a date onto a 28-day cycle counted from 1995/01/01 and returns a position 1..28 for dates
- * on or after that day.
+ * Maps a date onto a 28-day cycle counted from 1995/01/01 and returns a position 1..28; before
+ * that day the cycle runs on backwards.
  */
 public class StarCalculator {
 
@@ -34,8 +34,8 @@ public class StarCalculator {
 			ansIndex = ansIndex + 10;
 			ansIndex = ansIndex%28;
 		} else {
-			ansIndex = ansIndex -10;
-			ansIndex = 0 - ansIndex%28;
+			// ansIndex is -27..-1 here: 1994/12/31 gives 10 and 1994/12/30 gives 9.
+			ansIndex = (ansIndex + 10 + 28)%28;
 		}
 		ansIndex = ansIndex + 1;
         return (int)ansIndex;

@@ -43,14 +43,21 @@ public class AdsBillingTest {
         return a;
     }
 
-    // Opens the day detail from the day screen and closes it; answers how many dialogs it showed
-    private static int openDayDetail(MainActivity a) {
+    // Opens the day detail from the day screen; answers the dialogs it showed, in the order they opened
+    private static List<Dialog> openDayDetail(MainActivity a) {
         int before = ShadowDialog.getShownDialogs().size();
         a.findViewById(R.id.btXemVanSu).performClick();
         idle();
-        ShadowDialog.getLatestDialog().findViewById(R.id.bt_back_dialog).performClick();
+        List<Dialog> shown = ShadowDialog.getShownDialogs();
+        return shown.subList(before, shown.size());
+    }
+
+    // Opens the day detail (with no ad) and closes it; answers how many dialogs it showed
+    private static int openAndCloseDayDetail(MainActivity a) {
+        List<Dialog> opened = openDayDetail(a);
+        opened.get(opened.size() - 1).findViewById(R.id.bt_back_dialog).performClick();
         idle();
-        return ShadowDialog.getShownDialogs().size() - before;
+        return opened.size();
     }
 
     @Test
@@ -71,22 +78,26 @@ public class AdsBillingTest {
     public void interstitialWaitsForTheCooldownShowsOnceAndReloadsAfterDismissal() {
         MainActivity a = start();
         // Within two minutes of the start: the day dialog only
-        assertEquals(1, openDayDetail(a));
+        assertEquals(1, openAndCloseDayDetail(a));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(121));
-        // Past the cooldown: loading dialog, the ad, the day dialog; then the ad is used up
-        assertEquals(3, openDayDetail(a));
-        List<Dialog> shown = ShadowDialog.getShownDialogs();
-        Dialog loading = shown.get(shown.size() - 3);
-        Dialog ad = shown.get(shown.size() - 2);
-        assertEquals(1, openDayDetail(a));
-        assertTrue(loading.isShowing());
-        // Closing the ad closes the loading dialog, restarts the cooldown and loads the next ad
+        // Past the cooldown: loading dialog, the day dialog, then the ad over them
+        List<Dialog> opened = openDayDetail(a);
+        assertEquals(3, opened.size());
+        Dialog loading = opened.get(0);
+        Dialog day = opened.get(1);
+        Dialog ad = opened.get(2);
+        assertNotNull(day.findViewById(R.id.bt_back_dialog));
+        assertTrue(ad.isShowing());
+        // Closing the ad reveals the day detail, closes the loading dialog, restarts the cooldown
+        // and loads the next ad
         ad.dismiss();
         idle();
         assertFalse(loading.isShowing());
-        assertEquals(1, openDayDetail(a));
+        assertTrue(day.isShowing());
+        day.findViewById(R.id.bt_back_dialog).performClick();
+        assertEquals(1, openAndCloseDayDetail(a));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(121));
-        assertEquals(3, openDayDetail(a));
+        assertEquals(3, openDayDetail(a).size());
     }
 
     @Test
@@ -116,7 +127,7 @@ public class AdsBillingTest {
         assertEquals(View.GONE, a.findViewById(R.id.btXoaQuangCao).getVisibility());
         a.findViewById(R.id.bt_LichNgay).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(121));
-        assertEquals(1, openDayDetail(a));
+        assertEquals(1, openAndCloseDayDetail(a));
         assertEquals(View.GONE, ShadowDialog.getLatestDialog().findViewById(R.id.adView2).getVisibility());
 
         MainActivity b = start();

@@ -48,6 +48,8 @@ public class ToolsScreenTest {
             assertEquals(View.GONE, row.findViewById(R.id.adViewChucNang).getVisibility());
         }
         View ad = row(lv, TITLES.length);
+        // the ad row is the screen's only ad: no banner strip above the bottom bar
+        assertNull(activity.findViewById(R.id.adView));
         assertEquals(View.VISIBLE, ad.findViewById(R.id.adViewChucNang).getVisibility());
         assertEquals(View.GONE, ad.findViewById(R.id.groupChucNang).getVisibility());
         // the ad row opens nothing

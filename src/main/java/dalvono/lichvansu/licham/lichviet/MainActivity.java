@@ -370,12 +370,12 @@ public class MainActivity extends AppCompatActivity {
 
     /*Cập nhật thay đổi - dialog bát quái*/
     private void onFortuneMonthChanged(NumberPicker numberPicker, NumberPicker numberPicker2, NumberPicker numberPicker3, NumberPicker numberPicker4, int oldVal, int newVal) {
-        updateFortuneResult();
         // Here numberPicker is the month, numberPicker2 the year and numberPicker3 the day (see
         // the listener in showFortuneDialog). Lowering the day picker's maximum also lowers its
         // current value if it is larger. For example, day 31 becomes 28 when February 2023 is
         // chosen.
         numberPicker3.setMaxValue(CalendarUtils.daysInMonth(numberPicker.getValue(), numberPicker2.getValue()));
+        updateFortuneResult();
         fillFortuneDialog((Dialog) fortuneDialog, numberPicker3.getValue(), numberPicker.getValue(), numberPicker2.getValue());
     }
 
@@ -413,10 +413,10 @@ public class MainActivity extends AppCompatActivity {
 
     /*Cập nhật năm thay đổi - dialog bát quái*/
     private void onFortuneYearChanged(NumberPicker numberPicker, NumberPicker numberPicker2, NumberPicker numberPicker3, NumberPicker numberPicker4, int oldVal, int newVal) {
-        updateFortuneResult();
         // Same picker order as the month handler: month, year, day. A year change matters here
         // because February has 29 days in leap years.
         numberPicker3.setMaxValue(CalendarUtils.daysInMonth(numberPicker.getValue(), numberPicker2.getValue()));
+        updateFortuneResult();
         fillFortuneDialog((Dialog) fortuneDialog, numberPicker3.getValue(), numberPicker.getValue(), numberPicker2.getValue());
     }
 
@@ -563,16 +563,16 @@ public class MainActivity extends AppCompatActivity {
     }
 
     private void onSolarMonthChanged(NumberPicker day, NumberPicker month, NumberPicker year, NumberPicker picker, int oldVal, int newVal) {
-        updateDisplayedDate(day.getValue(), month.getValue(), year.getValue());
         day.setMaxValue(CalendarUtils.daysInMonth(month.getValue(), year.getValue()));
+        updateDisplayedDate(day.getValue(), month.getValue(), year.getValue());
     }
 
     private static void ignoreDialogClick(DialogInterface dialog, int which) {
     }
 
     private void onSolarYearChanged(NumberPicker day, NumberPicker month, NumberPicker year, NumberPicker picker, int oldVal, int newVal) {
-        updateDisplayedDate(day.getValue(), month.getValue(), year.getValue());
         day.setMaxValue(CalendarUtils.daysInMonth(month.getValue(), year.getValue()));
+        updateDisplayedDate(day.getValue(), month.getValue(), year.getValue());
     }
 
     private void closeNoteDialog(EditText editText, Note note, int julianDay, View view) {

@@ -93,6 +93,28 @@ public class ConversionTest {
     }
 
     @Test
+    public void aClampedSolarDayIsConvertedAsShown() {
+        MainActivity a = openConversion();
+        View root = a.getWindow().getDecorView();
+        pick(root, R.id.picknumber_NgayDuong, 31);
+        pick(root, R.id.picknumber_ThangDuong, 3);
+        pick(root, R.id.picknumber_NamDuong, 2024);
+        pick(root, R.id.picknumber_ThangDuong, 4);
+        assertEquals(30, value(a, R.id.picknumber_NgayDuong));
+        assertEquals(22, value(a, R.id.picknumber_NgayAm));
+        assertEquals(3, value(a, R.id.picknumber_ThangAm));
+        assertEquals("Giáp Tý", text(a, R.id.tvAmlichText_Ngay));
+
+        pick(root, R.id.picknumber_NgayDuong, 29);
+        pick(root, R.id.picknumber_ThangDuong, 2);
+        pick(root, R.id.picknumber_NamDuong, 2023);
+        assertEquals(28, value(a, R.id.picknumber_NgayDuong));
+        assertEquals(9, value(a, R.id.picknumber_NgayAm));
+        assertEquals(2, value(a, R.id.picknumber_ThangAm));
+        assertEquals("Đinh Tỵ", text(a, R.id.tvAmlichText_Ngay));
+    }
+
+    @Test
     public void saoHanFollowsGenderAndViewingYear() {
         MainActivity a = openConversion();
         pick(a.getWindow().getDecorView(), R.id.picknumber_NamAm, 1990);

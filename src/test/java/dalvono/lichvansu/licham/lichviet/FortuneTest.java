@@ -70,7 +70,8 @@ public class FortuneTest {
         assertEquals("2\nẤt Mão", text(d, R.id.tv_amlichview_thang));
         assertEquals("2023\nQuý Mão", text(d, R.id.tv_amlichview_nam));
         assertEquals("Bính Ngọ", text(d, R.id.tv_amlichview_gioam));
-        assertTrue(text(d, R.id.tvBamQueKetqua).matches("quẻ (CẤN|CHẤN|TỐN|LY|KHÔN|ĐOÀI|CÀN|KHẢM)"));
+        // the quẻ of the clamped day, as when 28/2/2023 12:00 is picked directly
+        assertEquals("quẻ KHẢM", text(d, R.id.tvBamQueKetqua));
 
         d.findViewById(R.id.bt_back_dialog).performClick();
         assertFalse(d.isShowing());
