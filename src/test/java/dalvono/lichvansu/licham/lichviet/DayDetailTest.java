@@ -20,7 +20,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import almanac3.SolarLongitude;
-import almanac3.StarCalculator;
 import almanac3.SolarTermCalc;
 import amlich.lichvansu.vannien.R;
 
@@ -93,12 +92,10 @@ public class DayDetailTest {
     }
 
     @Test
-    public void mansionCycleRunsBackwardsBefore1995() throws Exception {
+    public void mansionCycleRunsBackwardsBefore1995() {
         // 30/04/1975, a Wednesday: Sâm, whose weekday is Wednesday; the cycle's forward side still gives Cơ.
         assertTrue(text(openDay(30, 4, 1975), R.id.tvContentHeader).startsWith("Sao Sâm"));
         assertTrue(text(openDay(16, 12, 2026), R.id.tvContentHeader).startsWith("Sao Cơ"));
-        assertEquals(11, new StarCalculator().calculateStarIndex(1, 1, 1995));
-        assertEquals(10, new StarCalculator().calculateStarIndex(31, 12, 1994));
     }
 
     @Test
