@@ -67,7 +67,8 @@ public class HourDirectionCalendar {
 
     /**
      * Unlike PillarTable's unadjusted mode, buckets start at 00:00. January 13:40 is 820 + 30 =
-     * 850 minutes, hour 14, branch 7. A shift reaching 24:00, such as 23:30 in November, gives -1.
+     * 850 minutes, hour 14, branch 7. A shift past 24:00, such as 23:30 in November, wraps to
+     * branch 0.
      */
     private int hourToBranch(int month, int hour, int minute) {
         // Shift the time by a month-dependent number of minutes, then bucket into two-hour branches.
@@ -85,7 +86,7 @@ public class HourDirectionCalendar {
         } else if (month == 5) {
             minutes -= 10;
         }
-        int h = minutes / 60;
+        int h = minutes / 60 % 24;
         if (h >= 0 && h < 2) {
             return 0;
         }

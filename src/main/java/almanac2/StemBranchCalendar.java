@@ -9,9 +9,9 @@ import java.util.List;
  */
 public abstract class StemBranchCalendar {
 
-    public static LabelPair yearStemBranch(int year, int month, int day) {
+    public static LabelPair dayStemBranch(int dd, int mm, int yy) {
         LabelPair lpair = new LabelPair();
-        int julD = LunarMath.julianDayNumber(year, month, day);
+        int julD = LunarMath.julianDayNumber(dd, mm, yy);
 
         // Both labels come from the day number alone, so the stem repeats every 10 days and the
         // branch every 12. A day number of 2451545 gives 2451554 % 10 = 4, Mậu, and 2451546 % 12 =
@@ -97,9 +97,9 @@ public abstract class StemBranchCalendar {
         return lpair;
     }
 
-    public static LabelPair monthStemBranch(int year, int month, int day) {
+    public static LabelPair monthStemBranch(int dd, int mm, int yy) {
         LabelPair lpair = new LabelPair();
-        int[] m = LunarMath.solarToLunar(year, month, day, 7.0);
+        int[] m = LunarMath.solarToLunar(dd, mm, yy, 7.0);
         // m[2] * 12 + m[1] makes the stem advance by one for each step in m[1]. With m[2] = 2024
         // and m[1] = 1, this is 24288 + 1 + 3 = 24292, so 2, Bính.
         int canchi = (m[2] * 12 + m[1] + 3) % 10;
@@ -183,9 +183,9 @@ public abstract class StemBranchCalendar {
         return lpair;
     }
 
-    public static LabelPair dayStemBranch(int year, int month, int day) {
+    public static LabelPair yearStemBranch(int dd, int mm, int yy) {
         LabelPair lpair = new LabelPair();
-        int[] m = LunarMath.solarToLunar(year, month, day, 7.0);
+        int[] m = LunarMath.solarToLunar(dd, mm, yy, 7.0);
         // Both labels depend only on m[2], so every date that shares that value gets the same
         // pair. With m[2] = 2024, 2030 % 10 = 0 gives Giáp and 2032 % 12 = 4 gives Thìn.
         int canchi = (m[2] + 6) % 10;
@@ -268,17 +268,16 @@ public abstract class StemBranchCalendar {
     }
 
     /**
-     * Returns the year, month and day pairs in that order. The arguments are passed on as
-     * received, so dd fills each callee's year parameter and yy its day parameter.
+     * Returns the day, month and year pairs in that order.
      */
     public static List stemBranchPillars(int dd, int mm, int yy) {
         List list = new ArrayList();
         LabelPair lpair;
-        lpair = yearStemBranch(dd, mm, yy);
+        lpair = dayStemBranch(dd, mm, yy);
         list.add(lpair);
         lpair = monthStemBranch(dd, mm, yy);
         list.add(lpair);
-        lpair = dayStemBranch(dd, mm, yy);
+        lpair = yearStemBranch(dd, mm, yy);
         list.add(lpair);
         return list;
     }

@@ -4,9 +4,9 @@ public abstract class ZodiacGroupCode {
 
     // "10" if the branch is in the type's first group, "01" if in its second, otherwise "00"
     public static String zodiacGroupCode(int dd, int mm, int yy, int type) {
-        // The branch comes from yearStemBranch with the arguments in the order received. If that
+        // The branch comes from dayStemBranch with the arguments in the order received. If that
         // label is null, String.contains throws NullPointerException.
-        LabelPair yearCan_ChiName = StemBranchCalendar.yearStemBranch(dd, mm, yy);
+        LabelPair yearCan_ChiName = StemBranchCalendar.dayStemBranch(dd, mm, yy);
         String yearChi = yearCan_ChiName.second;
         String zGroup;
         String zGroupCode = "00";

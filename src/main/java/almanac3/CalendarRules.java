@@ -268,7 +268,7 @@ public abstract class CalendarRules {
         if (lunarMonth == 8 && chi.equals("Tỵ")) return true;
         if (lunarMonth == 9 && chi.equals("Dần")) return true;
         if (lunarMonth == 10 && chi.equals("Thân")) return true;
-        if (lunarMonth == 11 && chi.equals("Mậu")) return true;
+        if (lunarMonth == 11 && chi.equals("Dậu")) return true;
         return lunarMonth == 12 && chi.equals("Ngọ");
     }
 

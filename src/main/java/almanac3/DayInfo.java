@@ -92,7 +92,7 @@ public class DayInfo {
         if (CalendarRules.isBranchGroupDay(lunarMonth, lunarChi))
             events.add("Ngày Hoang vu tứ quý");
 
-        if (CalendarRules.isThapAcDaiBaiDay(monthPillar().first, lunarMonth, dayPillarValue().getCombined()))
+        if (CalendarRules.isThapAcDaiBaiDay(yearPillar().first, lunarMonth, dayPillarValue().getCombined()))
             events.add("Ngày 'Thập ác đại bại' trong các tháng của các năm sau: (Kỵ cưới gả, xây cất và vô lộc). Đây là những ngày không nên làm những việc liên quan đến lợi lộc như khai trương, ký hợp đồng, đi giao dịch, mua chứng khoán, gửi tiền ngân hàng vv");
 
         if (CalendarRules.isTuLaDoatGiaDay(lunarMonth, lunarChi))
@@ -106,7 +106,7 @@ public class DayInfo {
 
         // The branch comes first and the stem second, matching the parameter order of
         // isStemBranchCompatible.
-        if (CalendarRules.isStemBranchCompatible(dayPillarValue().second, monthPillar().first))
+        if (CalendarRules.isStemBranchCompatible(dayPillarValue().second, yearPillar().first))
             events.add("Ngày Kim Thần Thất Sát");
 
         return events;
@@ -128,20 +128,20 @@ public class DayInfo {
         return description;
     }
 
-    public LabelPair monthPillar() {
-        return StemBranchCalendar.dayStemBranch( day, month, year );
+    public LabelPair yearPillar() {
+        return StemBranchCalendar.yearStemBranch( day, month, year );
     }
 
     // Computed once and cached
     public LabelPair dayPillarValue() {
         // Computed on the first call and reused afterwards.
         if ( dayPillar == null ) {
-            dayPillar = StemBranchCalendar.yearStemBranch( day, month, year );
+            dayPillar = StemBranchCalendar.dayStemBranch( day, month, year );
         }
         return dayPillar;
     }
 
-    public LabelPair yearPillar() {
+    public LabelPair monthPillar() {
         return StemBranchCalendar.monthStemBranch( day, month, year );
     }
 

@@ -184,7 +184,7 @@ public abstract class DayOfficer {
 			int iMonth = calendar.get(Calendar.MONTH) + 1;
 			int iYear = calendar.get(Calendar.YEAR);
 
-			YStemBranch = StemBranchCalendar.yearStemBranch(iDay, iMonth, iYear);
+			YStemBranch = StemBranchCalendar.dayStemBranch(iDay, iMonth, iYear);
 			Log.d(logTag, "XacDinhTruc2: " + YStemBranch.second);
 			// The first day whose label matches gets "Kiến", and the input date is read as an
 			// offset from it.

@@ -5,6 +5,7 @@ import android.util.Log;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.TimeZone;
 
 /**
  * Maps a date onto a 28-day cycle counted from 1995/01/01 and returns a position 1..28; before
@@ -17,8 +18,9 @@ public class StarCalculator {
 
 	public int calculateStarIndex(int day, int month, int year) throws ParseException {
 	    Log.d(logTag, "STT_Sao_2: " + day + "/" + month + "/" + year);
-	    // Both dates are parsed with the same pattern and time zone, so their difference is a
+	    // Both dates are parsed in UTC, which has no daylight saving, so their difference is a
 	    // count of whole days.
+	    dateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
 	    Date referenceDate = dateFormat.parse("1995/01/01 00:00:00");
 	    String dateInput = year + "/" + month + "/" + day + " 00:00:00";
 	    Date inputDate = dateFormat.parse(dateInput);

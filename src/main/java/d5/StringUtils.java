@@ -13,7 +13,7 @@ public abstract class StringUtils {
         int lastIndex = 0;
         while (true) {
             int index = s.indexOf(c, lastIndex);
-            if (index <= 0) {
+            if (index < 0) {
                 break;
             }
             ss.add(s.substring(lastIndex, index));

@@ -279,9 +279,9 @@ public class ExtrasScreenController {
         if (tv != null) tv.setText("Mẹo Vặt Cuộc Sống");
         // The indicator stays visible until performSearch finishes binding the list.
         activity.findViewById(R.id.statusloading).setVisibility(View.VISIBLE);
-        // setupSearch runs on this new thread. The list load itself is posted back to the main
-        // thread through mainHandler.
-        new Thread(() -> startSearchSetup()).start();
+        // setupSearch is posted to the main thread, which owns the views it changes, and runs
+        // after this screen is shown. The list load itself is posted through mainHandler too.
+        mainHandler.post(() -> startSearchSetup());
         String message = "- Nội dung được sưu tập và tập hợp từ các nguồn khác nhau trên mạng.\n" +
                 "- Cân nhắc và xem xét kỹ khi áp dụng vào thực tế.";
         MainActivity.instance.showMessageDialog("CHÚ Ý!", message);

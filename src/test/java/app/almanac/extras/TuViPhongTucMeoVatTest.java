@@ -139,8 +139,9 @@ public class TuViPhongTucMeoVatTest {
 
         View loading = activity.findViewById(R.id.statusloading);
         View clear = activity.findViewById(R.id.imageClearText);
-        // the list is loaded from a worker thread through the main handler
-        waitFor(() -> loading.getVisibility() == View.GONE && clear.hasOnClickListeners());
+        // the search is set up and the list loaded on the main thread as the section opens
+        assertEquals(View.GONE, loading.getVisibility());
+        assertTrue(clear.hasOnClickListeners());
         int all = list().getCount();
         assertTrue(all >= 10);
 

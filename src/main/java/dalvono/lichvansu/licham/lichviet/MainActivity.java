@@ -159,7 +159,7 @@ public class MainActivity extends AppCompatActivity {
         final NumberPicker numberPicker2 = (NumberPicker) fortuneDialog.findViewById(R.id.picknumber_ThangDuong);
         final NumberPicker numberPicker3 = (NumberPicker) fortuneDialog.findViewById(R.id.picknumber_NamDuong);
         numberPicker.setMinValue(1);
-        numberPicker.setMaxValue(31);
+        numberPicker.setMaxValue(CalendarUtils.daysInMonth(i2, i));
         numberPicker.setWrapSelectorWheel(true);
         numberPicker.setValue(i3);
         // Each picker gets its own helper, and the helpers take the pickers in different orders.
@@ -237,7 +237,7 @@ public class MainActivity extends AppCompatActivity {
         pickerDialog.setContentView(R.layout.dialog_chonngaythangnam);
         final NumberPicker numberPicker = (NumberPicker) pickerDialog.findViewById(R.id.picknumber_Ngay);
         numberPicker.setMinValue(1);
-        numberPicker.setMaxValue(31);
+        numberPicker.setMaxValue(CalendarUtils.daysInMonth(i2, i3));
         numberPicker.setWrapSelectorWheel(true);
         numberPicker.setValue(i);
         final NumberPicker numberPicker2 = (NumberPicker) pickerDialog.findViewById(R.id.picknumber_Thang);
@@ -520,6 +520,7 @@ public class MainActivity extends AppCompatActivity {
     }
 
     private void resetPickerToToday(NumberPicker day, NumberPicker month, NumberPicker year, View view) {
+        day.setMaxValue(CalendarUtils.daysInMonth(todayMonth, todayYear));
         day.setValue(todayDay);
         month.setValue(todayMonth);
         year.setValue(todayYear);
@@ -905,17 +906,17 @@ public class MainActivity extends AppCompatActivity {
     private void fillFortuneDialog(Dialog dialog, int day, int month, int year) {
         try {
             int[] c = LunarMath.solarToLunar(day, month, year, 7.0d);
-            String day_big = c[0] + "\n" + StemBranchCalendar.yearStemBranch(day, month, year).getCombined();
+            String day_big = c[0] + "\n" + StemBranchCalendar.dayStemBranch(day, month, year).getCombined();
             ((TextView) dialog.findViewById(R.id.tv_amlichview_ngay)).setText(day_big);
             String month_big = c[1] + "\n" + StemBranchCalendar.monthStemBranch(day, month, year).getCombined();
             ((TextView) dialog.findViewById(R.id.tv_amlichview_thang)).setText(month_big);
-            String year_big = c[2] + "\n" + StemBranchCalendar.dayStemBranch(day, month, year).getCombined();
+            String year_big = c[2] + "\n" + StemBranchCalendar.yearStemBranch(day, month, year).getCombined();
             ((TextView) dialog.findViewById(R.id.tv_amlichview_nam)).setText(year_big);
             NumberPicker numberPicker = (NumberPicker) dialog.findViewById(R.id.picknumber_Gio);
             NumberPicker numberPicker2 = (NumberPicker) dialog.findViewById(R.id.picknumber_Phut);
             // The hour pillar needs the day's stem and the lunar month. Any failure in this block
             // leaves the dialog's earlier texts in place.
-            year_big = PillarTable.instance.findSlot(numberPicker.getValue(), numberPicker2.getValue(), StemBranchCalendar.yearStemBranch(day, month, year).first, c[1]);
+            year_big = PillarTable.instance.findSlot(numberPicker.getValue(), numberPicker2.getValue(), StemBranchCalendar.dayStemBranch(day, month, year).first, c[1]);
             ((TextView) dialog.findViewById(R.id.tv_amlichview_gioam)).setText(year_big);
         } catch (Exception e) {
         }
@@ -990,7 +991,7 @@ public class MainActivity extends AppCompatActivity {
         final NumberPicker month = (NumberPicker) findViewById(R.id.picknumber_ThangDuong);
         final NumberPicker year = (NumberPicker) findViewById(R.id.picknumber_NamDuong);
         day.setMinValue(1);
-        day.setMaxValue(31);
+        day.setMaxValue(CalendarUtils.daysInMonth(this.todayMonth, this.todayYear));
         day.setWrapSelectorWheel(true);
         day.setValue(this.todayDay);
         day.setOnValueChangedListener((numberPicker, oldVal, newVal) -> onSolarDayChanged(day, month, year, numberPicker, oldVal, newVal));
@@ -1081,6 +1082,7 @@ public class MainActivity extends AppCompatActivity {
 
     private void setSolarPickers(int day, int month, int year, int leap) {
         Log.d("TAG", "Doingay_SetNgayDuong: " + String.valueOf(day) + "/" + String.valueOf(month) + "/" + String.valueOf(year));
+        ((NumberPicker) findViewById(R.id.picknumber_NgayDuong)).setMaxValue(CalendarUtils.daysInMonth(month, year));
         ((NumberPicker) findViewById(R.id.picknumber_NgayDuong)).setValue(day);
         ((NumberPicker) findViewById(R.id.picknumber_ThangDuong)).setValue(month);
         ((NumberPicker) findViewById(R.id.picknumber_NamDuong)).setValue(year);
@@ -1123,8 +1125,8 @@ public class MainActivity extends AppCompatActivity {
         ((TextView) dayDialog.findViewById(R.id.tv_lvs_item_thang_so)).setText("" + dayInfo.lunarMonth);
         ((TextView) dayDialog.findViewById(R.id.tv_lvs_item_nam_so)).setText("" + dayInfo.lunarYear);
         ((TextView) dayDialog.findViewById(R.id.tv_lvs_item_ngay_text)).setText(dayInfo.dayPillarValue().getCombined());
-        ((TextView) dayDialog.findViewById(R.id.tv_lvs_item_thang_text)).setText(dayInfo.yearPillar().getCombined());
-        ((TextView) dayDialog.findViewById(R.id.tv_lvs_item_nam_text)).setText(dayInfo.monthPillar().getCombined());
+        ((TextView) dayDialog.findViewById(R.id.tv_lvs_item_thang_text)).setText(dayInfo.monthPillar().getCombined());
+        ((TextView) dayDialog.findViewById(R.id.tv_lvs_item_nam_text)).setText(dayInfo.yearPillar().getCombined());
         lunDate = dayInfo.getDescription();
         if (lunDate.length() > 0) {
             nguyetAmRes = lunDate;
@@ -1383,13 +1385,13 @@ public class MainActivity extends AppCompatActivity {
                 sscb.setText(isSunLongitudeMatch ? "Tháng(N)" : "Tháng");
             }
 
-            LabelPair labelPair = StemBranchCalendar.yearStemBranch(day, month, year);
+            LabelPair labelPair = StemBranchCalendar.dayStemBranch(day, month, year);
             ((TextView) findViewById(R.id.tv_Ten_Ngayamlich)).setText("Ngày " + labelPair.getCombined());
             int icon = getZodiacDrawable(labelPair);
             setBackgroundResLater(findViewById(R.id.imageViewBgConGiap), icon);
             String str = StemBranchCalendar.monthStemBranch(day, month, year).getCombined() + YinYang.getYinYangLabel(day, month, year, d7);
             ((TextView) findViewById(R.id.tv_Ten_Thangamlich)).setText("Tháng " + str);
-            LabelPair labelPair2 = StemBranchCalendar.dayStemBranch(day, month, year);
+            LabelPair labelPair2 = StemBranchCalendar.yearStemBranch(day, month, year);
             ((TextView) findViewById(R.id.tv_Ten_Namamlich)).setText("Năm " + labelPair2.getCombined());
             ((TextView) findViewById(R.id.tv_amlich_Ngay)).setText("" + d7);
             ((TextView) findViewById(R.id.tv_amlich_Thang)).setText("" + d2);

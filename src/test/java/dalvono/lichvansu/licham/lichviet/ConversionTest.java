@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import amlich.lichvansu.vannien.R;
 
+import java.lang.reflect.Field;
 import java.util.Calendar;
 
 import org.junit.Test;
@@ -112,6 +113,27 @@ public class ConversionTest {
         assertEquals(9, value(a, R.id.picknumber_NgayAm));
         assertEquals(2, value(a, R.id.picknumber_ThangAm));
         assertEquals("Đinh Tỵ", text(a, R.id.tvAmlichText_Ngay));
+    }
+
+    @Test
+    public void theSolarDayWheelEndsOnTheShownMonthsLastDay() throws Exception {
+        MainActivity a = Robolectric.buildActivity(MainActivity.class).setup().get();
+        idle();
+        // as if today were 30/11/2026, in a 30-day month
+        for (String[] today : new String[][]{{"todayDay", "30"}, {"todayMonth", "11"}, {"todayYear", "2026"}}) {
+            Field field = MainActivity.class.getDeclaredField(today[0]);
+            field.setAccessible(true);
+            field.setInt(a, Integer.parseInt(today[1]));
+        }
+        a.findViewById(R.id.bt_DoiNgay).performClick();
+        idle();
+        assertEquals(30, ((NumberPicker) a.findViewById(R.id.picknumber_NgayDuong)).getMaxValue());
+        // Âm lịch 23/11/2026 là 31/12/2026.
+        View root = a.getWindow().getDecorView();
+        pick(root, R.id.picknumber_ThangAm, 11);
+        pick(root, R.id.picknumber_NgayAm, 23);
+        assertEquals(31, value(a, R.id.picknumber_NgayDuong));
+        assertEquals(12, value(a, R.id.picknumber_ThangDuong));
     }
 
     @Test

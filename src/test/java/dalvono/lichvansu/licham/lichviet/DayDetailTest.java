@@ -12,6 +12,7 @@ import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import java.util.Calendar;
+import java.util.TimeZone;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -42,8 +43,8 @@ public class DayDetailTest {
         }
         activity.findViewById(R.id.bt_DuongLich_NgayThang).performClick();
         Dialog picker = ShadowDialog.getLatestDialog();
-        ((NumberPicker) picker.findViewById(R.id.picknumber_Nam)).setValue(year);
-        ((NumberPicker) picker.findViewById(R.id.picknumber_Thang)).setValue(month);
+        ConversionTest.pick(picker.getWindow().getDecorView(), R.id.picknumber_Nam, year);
+        ConversionTest.pick(picker.getWindow().getDecorView(), R.id.picknumber_Thang, month);
         ((NumberPicker) picker.findViewById(R.id.picknumber_Ngay)).setValue(day);
         picker.findViewById(R.id.btChonXong).performClick();
         idle();
@@ -99,6 +100,18 @@ public class DayDetailTest {
     }
 
     @Test
+    public void mansionOfASummerDayIgnoresDaylightSaving() {
+        TimeZone zone = TimeZone.getDefault();
+        TimeZone.setDefault(TimeZone.getTimeZone("Europe/Berlin"));
+        try {
+            // 153 days, 5 cycles and 13 days, before Cơ on 16/12/2026.
+            assertTrue(text(openDay(16, 7, 2026), R.id.tvContentHeader).startsWith("Sao Tỉnh"));
+        } finally {
+            TimeZone.setDefault(zone);
+        }
+    }
+
+    @Test
     public void solsticeShowsItsTermAndABadDayItsNote() {
         // Đông Chí 2025 falls at about 22:00 Vietnam time on 21/12.
         Dialog dialog = openDay(21, 12, 2025);
@@ -109,6 +122,8 @@ public class DayDetailTest {
         assertFalse(shown(dialog, R.id.group_lvs_tietkhi));
         assertTrue(shown(dialog, R.id.groupNgayxaudatbiet));
         assertTrue(text(dialog, R.id.tvContentnameNGAYXAU).contains("Nguyệt kỵ"));
+        // 25/12/2026 is lunar 17/11, a Quý Dậu day.
+        assertTrue(text(openDay(25, 12, 2026), R.id.tvContentnameNGAYXAU).contains("Tu la đoạt giá"));
     }
 
     @Test

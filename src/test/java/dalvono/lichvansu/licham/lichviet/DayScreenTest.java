@@ -29,6 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
+import almanac2.StemBranchCalendar;
 import t4.BuildFlags;
 
 @RunWith(RobolectricTestRunner.class)
@@ -141,6 +142,8 @@ public class DayScreenTest {
         assertEquals("1/1/2000", text(R.id.bt_DuongLich_NgayThang));
         assertEquals("Ngày Mậu Ngọ", text(R.id.tv_Ten_Ngayamlich));
         assertEquals("Năm Kỷ Mão", text(R.id.tv_Ten_Namamlich));
+        assertEquals("Mậu Ngọ", StemBranchCalendar.dayStemBranch(1, 1, 2000).getCombined());
+        assertEquals("Kỷ Mão", StemBranchCalendar.yearStemBranch(1, 1, 2000).getCombined());
         assertEquals(R.drawable.ngo, resOf(activity.findViewById(R.id.imageViewBgConGiap).getBackground()));
         // Hour pillar of a Mậu day: its Tý hour is Nhâm Tý (hour branch counted from 23h).
         int branch = (Calendar.getInstance().get(Calendar.HOUR_OF_DAY) + 1) / 2 % 12;
@@ -152,6 +155,11 @@ public class DayScreenTest {
         assertEquals("Ngày Kỷ Mùi", text(R.id.tv_Ten_Ngayamlich));
         assertEquals(R.drawable.mui, resOf(activity.findViewById(R.id.imageViewBgConGiap).getBackground()));
         assertEquals(View.GONE, activity.findViewById(R.id.image_bg_event).getVisibility());
+
+        // Opened on a February date, the day wheel ends on that month's last day.
+        pickDate(10, 2, 2023);
+        activity.findViewById(R.id.bt_DuongLich_NgayThang).performClick();
+        assertEquals(28, ((NumberPicker) ShadowDialog.getLatestDialog().findViewById(R.id.picknumber_Ngay)).getMaxValue());
 
         // "Hôm nay" in the picker resets its wheels; ">Hôm Nay<" returns as well.
         activity.findViewById(R.id.bt_DuongLich_NgayThang).performClick();

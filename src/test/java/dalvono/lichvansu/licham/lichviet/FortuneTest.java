@@ -72,6 +72,14 @@ public class FortuneTest {
         assertEquals("Bính Ngọ", text(d, R.id.tv_amlichview_gioam));
         // the quẻ of the clamped day, as when 28/2/2023 12:00 is picked directly
         assertEquals("quẻ KHẢM", text(d, R.id.tvBamQueKetqua));
+        // 16/12/2026 is lunar 8/11; 23:30 in month 11 is shifted past midnight, into the first branch.
+        pick(root, R.id.picknumber_NamDuong, 2026);
+        pick(root, R.id.picknumber_ThangDuong, 12);
+        pick(root, R.id.picknumber_NgayDuong, 16);
+        pick(root, R.id.picknumber_Gio, 23);
+        assertEquals("quẻ CHẤN", text(d, R.id.tvBamQueKetqua));
+        pick(root, R.id.picknumber_Phut, 30);
+        assertEquals("quẻ CÀN", text(d, R.id.tvBamQueKetqua));
 
         d.findViewById(R.id.bt_back_dialog).performClick();
         assertFalse(d.isShowing());
