@@ -2,7 +2,9 @@ package app.billing;
 
 import android.app.Activity;
 import android.util.Log;
+import android.view.View;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 
 import dalvono.lichvansu.licham.lichviet.MainActivity;
@@ -13,11 +15,11 @@ public abstract class BannerAdHelper {
             Log.d("TAG", "LoadBannerAd: activity == null");
             return;
         }
-        AdView adView = (AdView) activity.findViewById(bannerAdId);
+        AdView adView = activity.findViewById(bannerAdId);
         if (adView != null) {
             if (MainActivity.instance.purchaseManager.hasRemoveAds()) {
                 try {
-                    adView.setVisibility(8);
+                    adView.setVisibility(View.GONE);
                 } catch (Exception ignored) {
                     // Ignore exception
                 }
@@ -35,13 +37,13 @@ public abstract class BannerAdHelper {
         }
         if (MainActivity.instance.purchaseManager.hasRemoveAds()) {
             try {
-                adView.setVisibility(8);
+                adView.setVisibility(View.GONE);
             } catch (Exception ignored) {
                 // Ignore exception
             }
         } else {
             try {
-                adView.b(new p1.f_2.a_2().c());
+                adView.loadAd(new AdRequest.Builder().build());
             } catch (Exception e) {
                 Log.d("TAG", "LoadBannerAd: Exception.");
                 e.printStackTrace();

@@ -1,21 +1,24 @@
 package app.billing;
 
-import a2.b_2;
-
 import amlich.lichvansu.vannien.R;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.util.Log;
+import android.view.Window;
+
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 import dalvono.lichvansu.licham.lichviet.MainActivity;
 
-import p1.j_2;
-import p1.k_2;
-
 public class InterstitialAdManager {
 
-    private a2.a_2 interstitialAd = null;
+    private InterstitialAd interstitialAd = null;
 
     private String adUnitId;
     private Activity activity;
@@ -24,9 +27,9 @@ public class InterstitialAdManager {
     private long lastShownTime;
     private final String logTag = "TAG_FULLADS";
 
-    public InterstitialAdManager(Activity activity2) {
-        this.activity = activity2;
-        this.adUnitId = activity2.getString(R.string.fullscreen_ad_unit_id);
+    public InterstitialAdManager(Activity activity) {
+        this.activity = activity;
+        this.adUnitId = activity.getString(R.string.fullscreen_ad_unit_id);
         this.lastShownTime = System.currentTimeMillis();
         if (!MainActivity.instance.purchaseManager.hasRemoveAds()) {
             loadAd();
@@ -36,20 +39,16 @@ public class InterstitialAdManager {
     }
 
     private void loadAd() {
-        a2.a_2.b(this.activity, this.adUnitId, new p1.f_2.a_2().c(), new b_2() {
+        InterstitialAd.load(this.activity, this.adUnitId, new AdRequest.Builder().build(), new InterstitialAdLoadCallback() {
             @Override
-            public void b(Object interstitialAd) {
-                onAdLoaded((a2.a_2) interstitialAd);
-            }
-
-            public void onAdLoaded(a2.a_2 interstitialAd) {
+            public void onAdLoaded(InterstitialAd interstitialAd) {
                 InterstitialAdManager.this.interstitialAd = interstitialAd;
                 Log.i("TAG_FULLADS", "onAdLoaded");
             }
 
             @Override
-            public void a(k_2 loadAdError) {
-                Log.i("TAG_FULLADS", loadAdError.c());
+            public void onAdFailedToLoad(LoadAdError loadAdError) {
+                Log.i("TAG_FULLADS", loadAdError.getMessage());
                 InterstitialAdManager.this.interstitialAd = null;
             }
         });
@@ -66,7 +65,7 @@ public class InterstitialAdManager {
         if (!MainActivity.instance.purchaseManager.hasRemoveAds() && Math.abs(System.currentTimeMillis() - this.lastShownTime) >= coolDownParam) {
             Dialog dialog = new Dialog(this.activity, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
             this.loadingDialog = dialog;
-            dialog.requestWindowFeature(1);
+            dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             this.loadingDialog.setCancelable(true);
             this.loadingDialog.setContentView(R.layout.dialog_ads_loading);
             try {
@@ -74,9 +73,9 @@ public class InterstitialAdManager {
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            this.interstitialAd.c(new j_2() {
+            this.interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                 @Override
-                public void b() {
+                public void onAdDismissedFullScreenContent() {
                     Log.d("TAG", "The ad was dismissed.");
                     try {
                         if (InterstitialAdManager.this.loadingDialog != null) {
@@ -90,7 +89,7 @@ public class InterstitialAdManager {
                 }
 
                 @Override
-                public void c(p1.a_2 adError) {
+                public void onAdFailedToShowFullScreenContent(AdError adError) {
                     Log.d("TAG", "The ad failed to show.");
                     try {
                         if (InterstitialAdManager.this.loadingDialog != null) {
@@ -103,12 +102,12 @@ public class InterstitialAdManager {
                 }
 
                 @Override
-                public void e() {
+                public void onAdShowedFullScreenContent() {
                     InterstitialAdManager.this.interstitialAd = null;
                     Log.d("TAG", "The ad was shown.");
                 }
             });
-            this.interstitialAd.e(this.activity);
+            this.interstitialAd.show(this.activity);
         }
     }
 }

@@ -10,20 +10,20 @@ import android.widget.TextView;
  */
 public class AdView extends TextView {
 
-    private p1.f_2 request;
+    private AdRequest request;
 
     public AdView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
     // Loads a banner for the request
-    public void b(p1.f_2 adRequest) {
+    public void loadAd(AdRequest adRequest) {
         this.request = adRequest;
         setText("Quảng cáo");
     }
 
     // The request of the last load, null when none was made
-    public p1.f_2 lastRequest() {
+    public AdRequest lastRequest() {
         return this.request;
     }
 }

@@ -4,13 +4,15 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+
 /**
- * Stand-in for the ad SDK's entry point (MobileAds.initialize), under the shrunk member name the
- * code calls.
+ * Stand-in for the ad SDK's entry point (MobileAds.initialize).
  */
 public class MobileAds {
     // Initialises the SDK and reports it to the listener on the main thread
-    public static void a(Context context, v1.c_2 listener) {
-        new Handler(Looper.getMainLooper()).post(() -> listener.a(new v1.b_2()));
+    public static void initialize(Context context, OnInitializationCompleteListener listener) {
+        new Handler(Looper.getMainLooper()).post(() -> listener.onInitializationComplete(new InitializationStatus()));
     }
 }

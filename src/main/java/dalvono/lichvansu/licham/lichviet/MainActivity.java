@@ -37,6 +37,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.InitializationStatus;
 
 import amlich.lichvansu.vannien.R;
 
@@ -633,7 +634,7 @@ public class MainActivity extends AppCompatActivity {
         applyLunarFromSolar(day.getValue(), month.getValue(), year.getValue(), checked ? 1 : 0);
     }
 
-    private static void onMobileAdsInitialized(v1.b_2 initializationStatus) {
+    private static void onMobileAdsInitialized(InitializationStatus initializationStatus) {
         Log.d("TAG", "onCreate: MobileAds.initialize.");
     }
 
@@ -2044,7 +2045,7 @@ public class MainActivity extends AppCompatActivity {
                     }
                 }
             });
-            MobileAds.a(this, initializationStatus -> onMobileAdsInitialized(initializationStatus));
+            MobileAds.initialize(this, initializationStatus -> onMobileAdsInitialized(initializationStatus));
             this.adManager = new InterstitialAdManager(this);
         } catch (Exception Exc) {
             Exc.printStackTrace();
