@@ -14,8 +14,8 @@ import dalvono.lichvansu.licham.lichviet.MainActivity;
 
 public class NgayXauListAdapter extends ArrayAdapter {
 
-	public NgayXauListAdapter(MainActivity activity, List todoList) {
-		super(activity, 0, todoList);
+	public NgayXauListAdapter(MainActivity activity, List lines) {
+		super(activity, 0, lines);
 	}
 
 	/**

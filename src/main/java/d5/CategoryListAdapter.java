@@ -17,11 +17,11 @@ public class CategoryListAdapter extends ArrayAdapter {
 	MainActivity activity;
 	int itemCount;
 	
-	public CategoryListAdapter(MainActivity activity, List todoList) {
-		super(activity, 0, todoList);
+	public CategoryListAdapter(MainActivity activity, List categories) {
+		super(activity, 0, categories);
 		
 		this.activity = activity;
-		this.itemCount = todoList.size();
+		this.itemCount = categories.size();
 	}
 
 	/**

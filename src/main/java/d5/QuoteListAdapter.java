@@ -21,11 +21,11 @@ public class QuoteListAdapter extends ArrayAdapter {
 	 */
 	int itemCount;
 
-	public QuoteListAdapter(MainActivity activity, List todoList) {
-		super(activity, 0, todoList);
+	public QuoteListAdapter(MainActivity activity, List quotes) {
+		super(activity, 0, quotes);
 
 		this.activity = activity;
-		this.itemCount = todoList.size();
+		this.itemCount = quotes.size();
 	}
 
 	/**

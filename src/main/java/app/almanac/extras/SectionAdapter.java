@@ -19,8 +19,8 @@ import dalvono.lichvansu.licham.lichviet.MainActivity;
 
 public class SectionAdapter extends ArrayAdapter {
 
-	public SectionAdapter(MainActivity activity, List todoList) {
-		super(activity, 0, todoList);
+	public SectionAdapter(MainActivity activity, List sections) {
+		super(activity, 0, sections);
 	}
 
 	/**
