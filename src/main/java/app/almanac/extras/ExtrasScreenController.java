@@ -138,7 +138,7 @@ public class ExtrasScreenController {
         ListView lv = (ListView) activity.findViewById(R.id.listview);
         lv.setAdapter(adapter);
         lv.setOnItemClickListener((parent, view, pos, id) -> onChucTetItemClick(parent, view, pos, id));
-        activity.findViewById(R.id.ibtBack).setOnClickListener(v2 -> onChucTetBackClick(v2));
+        activity.findViewById(R.id.ibtBack).setOnClickListener(v -> onChucTetBackClick(v));
     }
 
     private void showDanhNgon() {
@@ -153,7 +153,7 @@ public class ExtrasScreenController {
         ListView lv = (ListView) activity.findViewById(R.id.listview);
         lv.setAdapter(adapter);
         lv.setOnItemClickListener((parent, view, pos, id) -> onDanhNgonItemClick(parent, view, pos, id));
-        activity.findViewById(R.id.ibtBack).setOnClickListener(v2 -> onDanhNgonBackClick(v2));
+        activity.findViewById(R.id.ibtBack).setOnClickListener(v -> onDanhNgonBackClick(v));
     }
 
     /**
@@ -216,7 +216,7 @@ public class ExtrasScreenController {
         ListView lv = (ListView) activity.findViewById(R.id.listview);
         lv.setAdapter(adapter);
         lv.setOnItemClickListener((parent, view, pos, id) -> onTucNguItemClick(parent, view, pos, id));
-        activity.findViewById(R.id.ibtBack).setOnClickListener(v2 -> onTucNguBackClick(v2));
+        activity.findViewById(R.id.ibtBack).setOnClickListener(v -> onTucNguBackClick(v));
     }
 
     private void onTucNguItemClick(AdapterView parent, View view, int pos, long id) {
@@ -257,7 +257,7 @@ public class ExtrasScreenController {
         ListView lv = (ListView) activity.findViewById(R.id.listview);
         lv.setAdapter(adapter);
         lv.setOnItemClickListener((parent, view, pos, id) -> onCaDaoItemClick(parent, view, pos, id));
-        activity.findViewById(R.id.ibtBack).setOnClickListener(v2 -> onCaDaoBackClick(v2));
+        activity.findViewById(R.id.ibtBack).setOnClickListener(v -> onCaDaoBackClick(v));
     }
 
     private void onCaDaoItemClick(AdapterView parent, View view, int pos, long id) {
@@ -285,7 +285,7 @@ public class ExtrasScreenController {
         String message = "- Nội dung được sưu tập và tập hợp từ các nguồn khác nhau trên mạng.\n" +
                 "- Cân nhắc và xem xét kỹ khi áp dụng vào thực tế.";
         MainActivity.instance.showMessageDialog("CHÚ Ý!", message);
-        activity.findViewById(R.id.ibtBack).setOnClickListener(v2 -> onMeoVatBackClick(v2));
+        activity.findViewById(R.id.ibtBack).setOnClickListener(v -> onMeoVatBackClick(v));
     }
 
     private void startSearchSetup() {
@@ -419,7 +419,7 @@ public class ExtrasScreenController {
         ListView lv = (ListView) activity.findViewById(R.id.listview);
         lv.setAdapter(adapter);
         lv.setOnItemClickListener((parent, view, pos, id) -> onPhongTucItemClick(parent, view, pos, id));
-        activity.findViewById(R.id.ibtBack).setOnClickListener(v2 -> onPhongTucBackClick(v2));
+        activity.findViewById(R.id.ibtBack).setOnClickListener(v -> onPhongTucBackClick(v));
     }
 
     private void onPhongTucItemClick(AdapterView parent, View view, int pos, long id) {
