@@ -13,7 +13,7 @@ public class NoteStore {
     private final SharedPreferences prefs;
 
     public NoteStore(Context context) {
-        prefs = context.getSharedPreferences("ghichu", 0);
+        prefs = context.getSharedPreferences("ghichu", Context.MODE_PRIVATE);
     }
 
     public static int toJulianDay(int day, int month, int year) {

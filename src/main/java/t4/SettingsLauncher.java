@@ -1,8 +1,10 @@
 package t4;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.View;
+import android.view.Window;
 import android.view.WindowManager;
 import android.widget.CheckBox;
 import android.widget.RadioButton;
@@ -21,7 +23,7 @@ public class SettingsLauncher {
 
     public static void open(final MainActivity activity) {
         final Dialog dialog = new Dialog(activity);
-        dialog.requestWindowFeature(1);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setCancelable(true);
         dialog.setContentView(R.layout.dialog_caidat);
         final CheckBox adjustHours = (CheckBox) dialog.findViewById(R.id.cbChinhGio);
@@ -41,7 +43,7 @@ public class SettingsLauncher {
         }
         dialog.findViewById(R.id.btLuuCaiDat).setOnClickListener((View view) -> {
             int checked = colors.indexOfChild(colors.findViewById(colors.getCheckedRadioButtonId()));
-            activity.getSharedPreferences(BuildFlags.PREFS, 0).edit()
+            activity.getSharedPreferences(BuildFlags.PREFS, Context.MODE_PRIVATE).edit()
                     .putBoolean("adjustHours", adjustHours.isChecked())
                     .putBoolean("showTrachSection", showTrach.isChecked())
                     .putBoolean("keepScreenOn", keepScreenOn.isChecked())
