@@ -47,15 +47,14 @@ public abstract class BaseContinuationImpl implements Continuation, CoroutineSta
         // stack.
         while(true) {
             DebugProbesKt.probeCoroutineResumed(current);
-            BaseContinuationImpl completion = current;
 
-            Continuation next = completion.completion;
+            Continuation next = current.completion;
             // Resuming requires a completion; a frame built with a null completion fails here
             // before invokeSuspend runs.
             Intrinsics.checkNotNull(next);
 
             try {
-                param = completion.invokeSuspend(param);
+                param = current.invokeSuspend(param);
 
                 // The suspended marker means this frame resumes later, so nothing is passed up and
                 // nothing is released.
@@ -69,7 +68,7 @@ public abstract class BaseContinuationImpl implements Continuation, CoroutineSta
             }
 
             // Runs only once this frame has a value or failure, never on suspend.
-            completion.releaseIntercepted();
+            current.releaseIntercepted();
 
             // The first completion that is not a BaseContinuationImpl gets the final result and
             // ends the loop.
@@ -87,7 +86,7 @@ public abstract class BaseContinuationImpl implements Continuation, CoroutineSta
     }
 
     public StackTraceElement getStackTraceElement() {
-        return DebugMetadataKt.d(this);
+        return DebugMetadataKt.getStackTraceElement(this);
     }
 
     protected void releaseIntercepted() {

@@ -12,7 +12,7 @@ public final class DebugMetadataKt {
      * The frame's position from the DebugMetadata on its class, or null when the class carries
      * none. The line is the one of the last resume point passed (-1 before the first).
      */
-    public static StackTraceElement d(BaseContinuationImpl frame) {
+    public static StackTraceElement getStackTraceElement(BaseContinuationImpl frame) {
         DebugMetadata metadata = frame.getClass().getAnnotation(DebugMetadata.class);
         if (metadata == null) {
             return null;

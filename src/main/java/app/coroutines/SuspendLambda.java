@@ -18,8 +18,7 @@ public abstract class SuspendLambda extends ContinuationImpl implements Function
 
     @Override
     public int getArity() {
-        int arity = this.arity;
-        return arity;
+        return this.arity;
     }
 
     @Override
