@@ -7,42 +7,42 @@ import almanac2.LabelPair;
  */
 public abstract class NapAm {
     public static String getNapAm(LabelPair yStemBranch) throws Exception {
-        int  cValue1;
+        int  stemValue;
         // Unrecognized stem or branch labels throw, and so does a null label.
         if (yStemBranch.first.equals("Giáp") || yStemBranch.first.equals("Ất")) {
-            cValue1 = 1;
+            stemValue = 1;
         } else if (yStemBranch.first.equals("Bính") || yStemBranch.first.equals("Đinh")) {
-            cValue1 = 2;
+            stemValue = 2;
         } else if (yStemBranch.first.equals("Mậu") || yStemBranch.first.equals("Kỷ")){
-            cValue1 = 3;
+            stemValue = 3;
         } else if (yStemBranch.first.equals("Canh") || yStemBranch.first.equals("Tân")){
-            cValue1 = 4;
+            stemValue = 4;
         } else if (yStemBranch.first.equals("Nhâm") || yStemBranch.first.equals("Quý")){
-            cValue1 = 5;
+            stemValue = 5;
         } else throw new Exception("CAN not found.");
 
-        int  cValue2;
+        int  branchValue;
         if (yStemBranch.second.equals("Dần") ||yStemBranch.second.equals( "Mão")||yStemBranch.second.equals("Thân")
                 ||yStemBranch.second.equals("Dậu")) {
 
-            cValue2 = 1;
+            branchValue = 1;
         }
         else if (yStemBranch.second.equals("Thìn") ||yStemBranch.second.equals( "Tỵ")||yStemBranch.second.equals("Tuất")
                 ||yStemBranch.second.equals("Hợi")) {
 
-            cValue2 = 2;
+            branchValue = 2;
         }
         else if (yStemBranch.second.equals("Tý") ||yStemBranch.second.equals( "Sửu")||yStemBranch.second.equals("Ngọ")
                 ||yStemBranch.second.equals("Mùi")) {
 
-            cValue2 = 0;
+            branchValue = 0;
         }
         else {
             throw new Exception("CHI not found.");
         }
 
         int cIndex;
-        cIndex = cValue1 + cValue2;
+        cIndex = stemValue + branchValue;
         // For example, Giáp with Tý gives 1 + 0 = 1, "Kim". Nhâm with Thìn gives 5 + 2 = 7, folded
         // to 2, "Thủy".
         if (cIndex>5) cIndex -=5;
