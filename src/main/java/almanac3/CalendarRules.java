@@ -196,25 +196,25 @@ public abstract class CalendarRules {
     }
 
     // Tinh ngay Thap Ac Dai Bai cua cac thang trong nam
-    public static boolean isThapAcDaiBaiDay(String dayChi, int lunarMonth, String combine) {
+    public static boolean isThapAcDaiBaiDay(String yearStem, int lunarMonth, String combine) {
         // The first argument is compared with stem names. The stem pairs do not overlap, so at
         // most one block is tested. The Mậu/Quý block returns its answer directly.
-        if (dayChi.equals("Giáp") || dayChi.equals("Kỷ")) {
+        if (yearStem.equals("Giáp") || yearStem.equals("Kỷ")) {
             if (lunarMonth == 3 && combine.equals("Mậu Tuất")) return true;
             if (lunarMonth == 7 && combine.equals("Quý Hợi")) return true;
             if (lunarMonth == 10 && combine.equals("Bính Thân")) return true;
             if (lunarMonth == 11 && combine.equals("Đinh Hợi")) return true;
         }
-        if (dayChi.equals("Ất") || dayChi.equals("Canh")) {
+        if (yearStem.equals("Ất") || yearStem.equals("Canh")) {
             if (lunarMonth == 4 && combine.equals("Nhâm Thân")) return true;
             if (lunarMonth == 9 && combine.equals("Ất Tỵ")) return true;
         }
-        if (dayChi.equals("Bính") || dayChi.equals("Tân")) {
+        if (yearStem.equals("Bính") || yearStem.equals("Tân")) {
             if (lunarMonth == 3 && combine.equals("Tân Tỵ")) return true;
             if (lunarMonth == 9 && combine.equals("Canh Thìn")) return true;
             if (lunarMonth == 10 && combine.equals("Giáp Thìn")) return true;
         }
-        if (dayChi.equals("Mậu") || dayChi.equals("Quý")) {
+        if (yearStem.equals("Mậu") || yearStem.equals("Quý")) {
             return lunarMonth == 6 && combine.equals("Kỷ Sửu");
         }
 
