@@ -11,7 +11,7 @@ public abstract class DayOfficer {
 
 	/**
 	 * Entry i of personalities, fortuneLevels, goodTasks and badTasks all belong to
-	 * branchNames[i], so the five arrays must keep the same order and length.
+	 * officerNames[i], so the five arrays must keep the same order and length.
 	 */
 	private static String logTag = "TAG";
 	private static String[] personalities = {
@@ -106,7 +106,7 @@ public abstract class DayOfficer {
 		return "";
 	}
 	
-	private static String[] branchNames = {
+	private static String[] officerNames = {
 			"Kiến",
 			"Trừ",
 			"Mãn",
@@ -125,34 +125,34 @@ public abstract class DayOfficer {
 	 * An unknown or null-free but unlisted name gives -1, so the four getters below then throw
 	 * ArrayIndexOutOfBoundsException.
 	 */
-	private static int indexOfBranch(String pos) {
-		for (int i = 0; i < branchNames.length; i++) {
-			if (branchNames[i].equals(pos))
+	private static int indexOfOfficer(String pos) {
+		for (int i = 0; i < officerNames.length; i++) {
+			if (officerNames[i].equals(pos))
 				return i;
 		}
 		return -1;
 	}
 
 	public static String getPersonality(String pos) {
-		int index = indexOfBranch(pos);
+		int index = indexOfOfficer(pos);
 		String ans = personalities[index];
 		return ans;
 	}
 
 	public static String getFortuneLevel(String pos) {
-		int index = indexOfBranch(pos);
+		int index = indexOfOfficer(pos);
 		String ans = fortuneLevels[index];
 		return ans;
 	}
 
 	public static String getGoodTasks(String pos) {
-		int index = indexOfBranch(pos);
+		int index = indexOfOfficer(pos);
 		String ans = goodTasks[index];
 		return ans;
 	}
 
 	public static String getBadTasks(String pos) {
-		int index = indexOfBranch(pos);
+		int index = indexOfOfficer(pos);
 		String ans = badTasks[index];
 		return ans;
 	}
@@ -178,29 +178,29 @@ public abstract class DayOfficer {
         // date itself.
         calendar.add(Calendar.DAY_OF_YEAR, -(lunarDay-1));
 		int count = 1;//đánh số ngày, từ 1
-		LabelPair YStemBranch;
+		LabelPair dayPillar;
         while (true) {
 			int iDay = calendar.get(Calendar.DAY_OF_MONTH);
 			int iMonth = calendar.get(Calendar.MONTH) + 1;
 			int iYear = calendar.get(Calendar.YEAR);
 
-			YStemBranch = StemBranchCalendar.dayStemBranch(iDay, iMonth, iYear);
-			Log.d(logTag, "XacDinhTruc2: " + YStemBranch.second);
+			dayPillar = StemBranchCalendar.dayStemBranch(iDay, iMonth, iYear);
+			Log.d(logTag, "XacDinhTruc2: " + dayPillar.second);
 			// The first day whose label matches gets "Kiến", and the input date is read as an
 			// offset from it.
-			if (YStemBranch.second.equals(compare)) {
+			if (dayPillar.second.equals(compare)) {
 				// tính trực
 				if (count>lunarDay) {
 					int ansIndex = (count - lunarDay) % 12;
 					// When the match comes after the input date, the offset counts backwards. A
 					// match 3 days later gives 12 - 3 = 9, "Thâu".
 					ansIndex = 12 - ansIndex;
-					return branchNames[ansIndex];
+					return officerNames[ansIndex];
 				} else {
 					// When the match is on or before the input date, the offset counts forwards.
 					// The same day gives 0, "Kiến", and 2 days earlier gives 2, "Mãn".
 					int ansIndex = (lunarDay - count) % 12;
-					return branchNames[ansIndex];
+					return officerNames[ansIndex];
 				}
 			} else {
 				count++;
