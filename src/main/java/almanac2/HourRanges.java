@@ -12,14 +12,14 @@ public abstract class HourRanges {
      */
     public static String[] hourRange(String branchName, int month) {
         int[] hours = HourRanges.branchHours(branchName);
-        int covertHour = 0;
+        int minutes = 0;
         if (BuildFlags.adjustHours) {
             // Each offset is 60 minus the minute shift PillarTable.branchIndex uses for that
             // month, so the ranges are the clock times that land in each branch there; November
             // gives 23h10-1h10 for the first branch.
-            covertHour = month == 11 ? 10 : (month == 12 || month == 10 ? 20 : (month == 1 || month == 9 ? 30 : (month == 2 || month == 8 ? 40 : (month == 3 || month == 7 ? 50 : (month == 4 || month == 6 ? 60 : month == 5 ? 70 : 0)))));
+            minutes = month == 11 ? 10 : (month == 12 || month == 10 ? 20 : (month == 1 || month == 9 ? 30 : (month == 2 || month == 8 ? 40 : (month == 3 || month == 7 ? 50 : (month == 4 || month == 6 ? 60 : month == 5 ? 70 : 0)))));
             // Offsets of an hour or more move both bounds one hour later.
-            switch (covertHour) {
+            switch (minutes) {
                 case 60: {
                     hours[0] = hours[0] + 1;
                     if (hours[0] == 24) {
@@ -27,7 +27,7 @@ public abstract class HourRanges {
                     }
                     // Only the start wraps at 24, so the last branch's end of 23 becomes 24.
                     hours[1] = hours[1] + 1;
-                    covertHour = 0;
+                    minutes = 0;
                     break;
                 }
                 case 70: {
@@ -38,13 +38,13 @@ public abstract class HourRanges {
                     hours[1] = hours[1] + 1;
                     // This is the last case, so no break is needed; 70 leaves ten minutes past the
                     // shifted hour, so in May the first branch reads 0h10-2h10.
-                    covertHour = 10;
+                    minutes = 10;
                 }
             }
         }
         // Minutes are zero-padded and hours are not: January's first branch gives 23h30 and 1h30.
-        String stringHour = covertHour < 10 ? "0" + covertHour : "" + covertHour;
-        return new String[]{"" + hours[0] + "h" + stringHour, "" + hours[1] + "h" + stringHour};
+        String minuteText = minutes < 10 ? "0" + minutes : "" + minutes;
+        return new String[]{"" + hours[0] + "h" + minuteText, "" + hours[1] + "h" + minuteText};
     }
 
     public static String rangeText(String branchName, int month) {
