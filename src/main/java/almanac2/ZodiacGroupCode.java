@@ -6,8 +6,8 @@ public abstract class ZodiacGroupCode {
     public static String zodiacGroupCode(int dd, int mm, int yy, int type) {
         // The branch comes from dayStemBranch with the arguments in the order received. If that
         // label is null, String.contains throws NullPointerException.
-        LabelPair yearCan_ChiName = StemBranchCalendar.dayStemBranch(dd, mm, yy);
-        String yearChi = yearCan_ChiName.second;
+        LabelPair dayPillar = StemBranchCalendar.dayStemBranch(dd, mm, yy);
+        String dayBranch = dayPillar.second;
         String zGroup;
         String zGroupCode = "00";
         // Types six apart share their groups, so 1 and 7 behave alike. Membership is a substring
@@ -17,11 +17,11 @@ public abstract class ZodiacGroupCode {
             case 1:
             case 7:
                 zGroup = "Tý – Sửu – Tỵ – Mùi";
-                if (zGroup.contains(yearChi)) {
+                if (zGroup.contains(dayBranch)) {
                     return "10";
                 } else {
                     zGroup = "Ngọ – Mão – Hợi – Dậu";
-                    if (zGroup.contains(yearChi)) {
+                    if (zGroup.contains(dayBranch)) {
                         return "01";
                     }
                 }
@@ -29,11 +29,11 @@ public abstract class ZodiacGroupCode {
             case 2:
             case 8:
                 zGroup = "Dần – Mão – Mùi – Dậu";
-                if (zGroup.contains(yearChi)) {
+                if (zGroup.contains(dayBranch)) {
                     return "10";
                 } else {
                     zGroup = "Thân – Tỵ – Hợi – Sửu";
-                    if (zGroup.contains(yearChi)) {
+                    if (zGroup.contains(dayBranch)) {
                         return "01";
                     }
                 }
@@ -41,11 +41,11 @@ public abstract class ZodiacGroupCode {
             case 3:
             case 9:
                 zGroup = "Thìn – Tỵ – Dậu – Hợi";
-                if (zGroup.contains(yearChi)) {
+                if (zGroup.contains(dayBranch)) {
                     return "10";
                 } else {
                     zGroup = "Tuất – Mùi – Mão – Sửu";
-                    if (zGroup.contains(yearChi)) {
+                    if (zGroup.contains(dayBranch)) {
                         return "01";
                     }
                 }
@@ -53,11 +53,11 @@ public abstract class ZodiacGroupCode {
             case 4:
             case 10:
                 zGroup = "Ngọ – Mùi – Hợi – Sửu";
-                if (zGroup.contains(yearChi)) {
+                if (zGroup.contains(dayBranch)) {
                     return "10";
                 } else {
                     zGroup = "Tý – Dậu – Mão – Tỵ";
-                    if (zGroup.contains(yearChi)) {
+                    if (zGroup.contains(dayBranch)) {
                         return "01";
                     }
                 }
@@ -65,11 +65,11 @@ public abstract class ZodiacGroupCode {
             case 5:
             case 11:
                 zGroup = "Thân – Dậu – Sửu – Mão";
-                if (zGroup.contains(yearChi)) {
+                if (zGroup.contains(dayBranch)) {
                     return "10";
                 } else {
                     zGroup = "Dần – Hợi – Mùi – Tỵ";
-                    if (zGroup.contains(yearChi)) {
+                    if (zGroup.contains(dayBranch)) {
                         return "01";
                     }
                 }
@@ -77,11 +77,11 @@ public abstract class ZodiacGroupCode {
             case 6:
             case 12:
                 zGroup = "Tuất – Hợi – Mão – Tỵ";
-                if (zGroup.contains(yearChi)) {
+                if (zGroup.contains(dayBranch)) {
                     return "10";
                 } else {
                     zGroup = "Thìn – Sửu – Mùi – Dậu";
-                    if (zGroup.contains(yearChi)) {
+                    if (zGroup.contains(dayBranch)) {
                         return "01";
                     }
                 }
