@@ -48,7 +48,6 @@ public class AuspiciousStarLookup {
         }
         reader.close();
         isr.close();
-        isr.close();
         return lines;
     }
 
@@ -119,15 +118,15 @@ public class AuspiciousStarLookup {
                 List<String> rawLines = readRawLines(context);
                 String currentName = "";
                 List<String> buffer = new ArrayList<String>();
-                for (String str : rawLines) {
-                    if (str.startsWith("--") && str.length() > 2) {
+                for (String line : rawLines) {
+                    if (line.startsWith("--") && line.length() > 2) {
                         if (currentName.length() > 0 && buffer.size() > 0) {
                             sectionCache.put(currentName, joinLines(buffer));
                         }
-                        currentName = str.substring(2);
+                        currentName = line.substring(2);
                         buffer = new ArrayList<String>();
                     } else {
-                        buffer.add(str);
+                        buffer.add(line);
                     }
                 }
                 if (currentName.length() > 0 && buffer.size() > 0) {
@@ -141,7 +140,7 @@ public class AuspiciousStarLookup {
             return "";
         }
         if (sectionCache.containsKey(name)) {
-            return (String) sectionCache.get(name);
+            return sectionCache.get(name);
         }
         return "";
     }

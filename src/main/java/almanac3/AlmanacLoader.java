@@ -46,7 +46,6 @@ public abstract class AlmanacLoader {
 
 		bufferedReader.close();
 		streamReader.close();
-		streamReader.close();
 	}
 
 	/**
@@ -68,10 +67,10 @@ public abstract class AlmanacLoader {
 		
 		// search infos
 		boolean foundCats = false;
-		String catNcat = "-" + category + "-" + subCategory + ":";
+		String header = "-" + category + "-" + subCategory + ":";
 		List foundLines = new ArrayList();
 		for (String readLine : (List<String>) entries) {
-			if (readLine.equals(catNcat)) { // category begin
+			if (readLine.equals(header)) { // category begin
 				foundCats = true;
 				continue;
 			}
