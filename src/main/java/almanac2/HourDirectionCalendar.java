@@ -146,7 +146,7 @@ public class HourDirectionCalendar {
         int slot = this.monthToSlot(month);
         int startIndex = this.rotateIndex(slot, year);
         int branchIdx = this.hourToBranch(month, hour, minute);
-        System.out.println("Gio: " + (String)this.branches.get(branchIdx));
+        System.out.println("Gio: " + this.branches.get(branchIdx));
         // End is start advanced by the branch index: month 3 and year 5 give start 6, and branch 3
         // then gives (6 + 3) mod 8 = 1.
         int endIndex = this.rotateIndex(startIndex, branchIdx + 1);
