@@ -149,9 +149,8 @@ public class MainActivity extends AppCompatActivity {
         }
         int i5 = calendar.get(Calendar.MINUTE);
         fortuneDialog = new Dialog(this, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
-        // Feature 1 is Window.FEATURE_NO_TITLE. It has to be requested before setContentView, as
-        // in every dialog built in this class.
-        fortuneDialog.requestWindowFeature(1);
+        // Requested before setContentView, as in every dialog built in this class.
+        fortuneDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         fortuneDialog.setCancelable(true);
         fortuneDialog.setContentView(R.layout.dialog_bamdonque);
         ((Button) fortuneDialog.findViewById(R.id.bt_back_dialog)).setOnClickListener(this::dismissFortuneDialog);
@@ -209,7 +208,7 @@ public class MainActivity extends AppCompatActivity {
 
     private void showYearPicker(int year) {
         pickerDialog = new Dialog(this);
-        pickerDialog.requestWindowFeature(1);
+        pickerDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         pickerDialog.setCancelable(true);
         pickerDialog.setContentView(R.layout.dialog_chonnam);
         final NumberPicker numberPicker = (NumberPicker) pickerDialog.findViewById(R.id.picknumber_Nam);
@@ -232,7 +231,7 @@ public class MainActivity extends AppCompatActivity {
     /*Dialog - Chọn ngày tháng.*/
     private void showDatePicker(int i, int i2, int i3) {
         pickerDialog = new Dialog(this);
-        pickerDialog.requestWindowFeature(1);
+        pickerDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         pickerDialog.setCancelable(true);
         pickerDialog.setContentView(R.layout.dialog_chonngaythangnam);
         final NumberPicker numberPicker = (NumberPicker) pickerDialog.findViewById(R.id.picknumber_Ngay);
@@ -280,7 +279,7 @@ public class MainActivity extends AppCompatActivity {
 
     private void showMonthPicker(int i, int i2) {
         pickerDialog = new Dialog(this);
-        pickerDialog.requestWindowFeature(1);
+        pickerDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         pickerDialog.setCancelable(true);
         pickerDialog.setContentView(R.layout.dialog_chonthang);
         final NumberPicker numberPicker = (NumberPicker) pickerDialog.findViewById(R.id.picknumber_Thang);
@@ -338,7 +337,7 @@ public class MainActivity extends AppCompatActivity {
             Intent intent = new Intent("android.intent.action.VIEW", parse);
             // Tries the store app's market URI first. If no activity handles it, the web store
             // link is opened instead.
-            intent.addFlags(1208483840);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_DOCUMENT | Intent.FLAG_ACTIVITY_MULTIPLE_TASK);
             try {
                 startActivity(intent);
             } catch (ActivityNotFoundException e) {
@@ -406,7 +405,7 @@ public class MainActivity extends AppCompatActivity {
         styleTodayButton((Button) findViewById(R.id.bt_DoiNgay));
         // Nếu xem sao hạn từ lần chuyển ngày trước đã được click thì ẩn nó đi, và bật chế độ click.
         if (!findViewById(R.id.btXemSaoHan).isEnabled()) {
-            findViewById(R.id.groupXemSaoHan).setVisibility(8);
+            findViewById(R.id.groupXemSaoHan).setVisibility(View.GONE);
             findViewById(R.id.btXemSaoHan).setEnabled(true);
         }
     }
@@ -422,10 +421,10 @@ public class MainActivity extends AppCompatActivity {
 
     private void updateDisplayedDate(int day, int month, int year) {
         CheckBox checkBox = (CheckBox) findViewById(R.id.cbAlThangNhuan);
-        // Visibility 4 is INVISIBLE. The leap-month checkbox only applies to lunar input. After a
+        // The leap-month checkbox only applies to lunar input. After a
         // solar change the leap flag comes from the conversion result c[3], not from the checkbox.
-        if (checkBox.getVisibility() != 4) {
-            checkBox.setVisibility(4);
+        if (checkBox.getVisibility() != View.INVISIBLE) {
+            checkBox.setVisibility(View.INVISIBLE);
         }
         int[] c = LunarMath.solarToLunar(day, month, year, 7.0d); //Đổi DL -> AL
         // NumberPicker.setValue does not call the value-change listener. Setting the lunar pickers
@@ -439,7 +438,7 @@ public class MainActivity extends AppCompatActivity {
         }
         // Nếu xem sao hạn từ lần chuyển ngày trước đã được click thì ẩn nó đi, và bật chế độ click.
         if (!findViewById(R.id.btXemSaoHan).isEnabled()) {
-            findViewById(R.id.groupXemSaoHan).setVisibility(8);
+            findViewById(R.id.groupXemSaoHan).setVisibility(View.GONE);
             findViewById(R.id.btXemSaoHan).setEnabled(true);
         }
     }
@@ -510,7 +509,7 @@ public class MainActivity extends AppCompatActivity {
         } else {
             editText.setText("");
         }
-        findViewById(R.id.layout_writenote).setVisibility(0);
+        findViewById(R.id.layout_writenote).setVisibility(View.VISIBLE);
         findViewById(R.id.ibtclosedialogGhiChu).setOnClickListener((View view) -> closeNoteDialog(editText, note, julianDayNumber, view));
         findViewById(R.id.btLuuGhiChu).setOnClickListener((View view) -> saveNote(editText, note, julianDayNumber, second, view));
     }
@@ -578,7 +577,7 @@ public class MainActivity extends AppCompatActivity {
 
     private void closeNoteDialog(EditText editText, Note note, int julianDay, View view) {
         hideKeyboard();
-        findViewById(R.id.layout_writenote).setVisibility(8);
+        findViewById(R.id.layout_writenote).setVisibility(View.GONE);
         String text = editText.getText().toString();
         // The captured note is null when the day had no note at open time. It is looked up again
         // so a note saved since then is compared, and the save prompt is not shown when nothing
@@ -600,7 +599,7 @@ public class MainActivity extends AppCompatActivity {
         // flag is 1 only when the box is both shown and checked, so a box left checked from
         // another month is ignored.
         boolean leap = CalendarUtils.hasLeapMonth(day.getValue(), month.getValue(), year.getValue());
-        findViewById(R.id.cbAlThangNhuan).setVisibility(leap ? 0 : 4);
+        findViewById(R.id.cbAlThangNhuan).setVisibility(leap ? View.VISIBLE : View.INVISIBLE);
         int i5 = 0;
         if (leap && ((CheckBox) findViewById(R.id.cbAlThangNhuan)).isChecked()) {
             i5 = 1;
@@ -886,7 +885,7 @@ public class MainActivity extends AppCompatActivity {
         refreshStarInfo();
         ((RadioButton) findViewById(R.id.ra_xemvanhan_nam)).setOnCheckedChangeListener((button, checked) -> onMaleRadioChecked(button, checked));
         ((RadioButton) findViewById(R.id.ra_xemvanhan_nu)).setOnCheckedChangeListener((button, checked) -> onFemaleRadioChecked(button, checked));
-        findViewById(R.id.groupXemSaoHan).setVisibility(0);
+        findViewById(R.id.groupXemSaoHan).setVisibility(View.VISIBLE);
         findViewById(R.id.btXemSaoHan).setEnabled(false);
     }
 
@@ -932,7 +931,7 @@ public class MainActivity extends AppCompatActivity {
 
     private void hideNoteHint() {
         try {
-            findViewById(R.id.tvLichNgayGhiChu).setVisibility(8);
+            findViewById(R.id.tvLichNgayGhiChu).setVisibility(View.GONE);
         } catch (Exception e) {
         }
     }
@@ -1019,7 +1018,7 @@ public class MainActivity extends AppCompatActivity {
             @Override
             public void onValueChange(NumberPicker numberPicker, int i, int i2) {
                 boolean hasLeap = CalendarUtils.hasLeapMonth(day2.getValue(), month2.getValue(), year2.getValue());
-                findViewById(R.id.cbAlThangNhuan).setVisibility(hasLeap ? 0 : 4);
+                findViewById(R.id.cbAlThangNhuan).setVisibility(hasLeap ? View.VISIBLE : View.INVISIBLE);
                 int i3 = 0;
                 if (hasLeap && ((CheckBox) findViewById(R.id.cbAlThangNhuan)).isChecked()) {
                     i3 = 1;
@@ -1034,7 +1033,7 @@ public class MainActivity extends AppCompatActivity {
             @Override
             public void onValueChange(NumberPicker numberPicker, int i, int i2) {
                 boolean hasLeap = CalendarUtils.hasLeapMonth(day2.getValue(), month2.getValue(), year2.getValue());
-                findViewById(R.id.cbAlThangNhuan).setVisibility(hasLeap ? 0 : 4);
+                findViewById(R.id.cbAlThangNhuan).setVisibility(hasLeap ? View.VISIBLE : View.INVISIBLE);
                 int i3 = 0;
                 if (hasLeap && ((CheckBox) findViewById(R.id.cbAlThangNhuan)).isChecked()) {
                     i3 = 1;
@@ -1047,7 +1046,7 @@ public class MainActivity extends AppCompatActivity {
         ((Button) findViewById(R.id.btChonXong)).setOnClickListener((View view) -> onDatePickerConfirmed(year, month, day, view));
         final Button button = (Button) findViewById(R.id.btXemSaoHan);
         button.setEnabled(true);
-        findViewById(R.id.groupXemSaoHan).setVisibility(8);
+        findViewById(R.id.groupXemSaoHan).setVisibility(View.GONE);
         button.setOnClickListener((View view) -> onStarButtonClicked(view));
         ((Button) findViewById(R.id.bt_xemvanhan_doinam)).setOnClickListener((view) -> onChangeYearClicked(view));
         BannerAdHelper.loadBannerAd(this, R.id.adView);
@@ -1110,16 +1109,16 @@ public class MainActivity extends AppCompatActivity {
             nguyetAmRes = lunDate;
             dayText.setText(nguyetAmRes);
             dateStateText.setTextColor(Color.BLUE);
-            dateStateText.setVisibility(0);
+            dateStateText.setVisibility(View.VISIBLE);
         } else if (!dayInfo.isFirstQuality()) {
-            dateStateText.setVisibility(8);
+            dateStateText.setVisibility(View.GONE);
         } else {
             lunDate = "(*) Ngày Hắc Đạo";
             dayText = dateStateText;
             nguyetAmRes = lunDate;
             dayText.setText(nguyetAmRes);
             dateStateText.setTextColor(Color.BLACK);
-            dateStateText.setVisibility(0);
+            dateStateText.setVisibility(View.VISIBLE);
         }
         ((TextView) dayDialog.findViewById(R.id.tv_lvs_item_ngay_so)).setText("" + dayInfo.lunarDay);
         ((TextView) dayDialog.findViewById(R.id.tv_lvs_item_thang_so)).setText("" + dayInfo.lunarMonth);
@@ -1133,9 +1132,9 @@ public class MainActivity extends AppCompatActivity {
             dayText = (TextView) dayDialog.findViewById(R.id.tvContentnameNGAYXAU);
             TextView textView = dayText;
             textView.setText(nguyetAmRes);
-            dayDialog.findViewById(R.id.groupNgayxaudatbiet).setVisibility(0);
+            dayDialog.findViewById(R.id.groupNgayxaudatbiet).setVisibility(View.VISIBLE);
         } else {
-            dayDialog.findViewById(R.id.groupNgayxaudatbiet).setVisibility(8);
+            dayDialog.findViewById(R.id.groupNgayxaudatbiet).setVisibility(View.GONE);
         }
         List<String> TimeQuality = HourRanges.withRanges(dayInfo.dayPillarValue().second, dayInfo.lunarMonth);
         // The six good-hour views are filled only when exactly six ranges come back. Otherwise
@@ -1159,11 +1158,11 @@ public class MainActivity extends AppCompatActivity {
             ((TextView) dayDialog.findViewById(R.id.tvContentNgoaile)).setText(alm.getTips());
             ((TextView) dayDialog.findViewById(R.id.tvContentVanTho)).setText(alm.getFooter());
         } catch (Exception i4) {
-            dayDialog.findViewById(R.id.tvContentHeader).setVisibility(8);
-            dayDialog.findViewById(R.id.tvContentNenlam).setVisibility(8);
-            dayDialog.findViewById(R.id.tvContentKiengcu).setVisibility(8);
-            dayDialog.findViewById(R.id.tvContentNgoaile).setVisibility(8);
-            dayDialog.findViewById(R.id.tvContentVanTho).setVisibility(8);
+            dayDialog.findViewById(R.id.tvContentHeader).setVisibility(View.GONE);
+            dayDialog.findViewById(R.id.tvContentNenlam).setVisibility(View.GONE);
+            dayDialog.findViewById(R.id.tvContentKiengcu).setVisibility(View.GONE);
+            dayDialog.findViewById(R.id.tvContentNgoaile).setVisibility(View.GONE);
+            dayDialog.findViewById(R.id.tvContentVanTho).setVisibility(View.GONE);
             i4.printStackTrace();
         }
         // Stays -1 when the solar longitude call throws. That value is what getTruc receives in
@@ -1175,7 +1174,7 @@ public class MainActivity extends AppCompatActivity {
             f = SolarLongitude.computeSunLongitude(i, i2, i3, 23, 59);
             lunDate = SolarTermCalc.getSolarTerm(f);
             if (lunDate.equals("")) {
-                dayDialog.findViewById(R.id.group_lvs_tietkhi).setVisibility(8);
+                dayDialog.findViewById(R.id.group_lvs_tietkhi).setVisibility(View.GONE);
             } else {
                 ((TextView) dayDialog.findViewById(R.id.tvStrTietKhi)).setText(lunDate);
             }
@@ -1213,14 +1212,14 @@ public class MainActivity extends AppCompatActivity {
             dayText = (TextView) dayDialog.findViewById(R.id.tvStrNguHanh);
             TextView textView4 = dayText;
             textView4.setText(nguyetAmRes);
-            dayDialog.findViewById(R.id.group_lvs_nguhanh).setVisibility(0);
+            dayDialog.findViewById(R.id.group_lvs_nguhanh).setVisibility(View.VISIBLE);
         } catch (Exception i7) {
-            dayDialog.findViewById(R.id.group_lvs_nguhanh).setVisibility(8);
+            dayDialog.findViewById(R.id.group_lvs_nguhanh).setVisibility(View.GONE);
             i7.printStackTrace();
         }
-        dayDialog.findViewById(R.id.group_ngayxuathanh_khongminh).setVisibility(0);
+        dayDialog.findViewById(R.id.group_ngayxuathanh_khongminh).setVisibility(View.VISIBLE);
         ((TextView) dayDialog.findViewById(R.id.tvContentnameNgayKhongMinh)).setText(new DayFortuneText().dayFortune(dayInfo.lunarDay, dayInfo.lunarMonth));
-        dayDialog.findViewById(R.id.group_gioxuathanh_lythuanphong).setVisibility(0);
+        dayDialog.findViewById(R.id.group_gioxuathanh_lythuanphong).setVisibility(View.VISIBLE);
         ((TextView) dayDialog.findViewById(R.id.tvContentnameGioLyThuanPhong)).setText(new HourFortune().formatHourAdvice(dayInfo.lunarDay, dayInfo.lunarMonth));
         boolean isSunLongitudeMatch = YinYang.isSunLongitudeMatch(i, i2, i3, dayInfo.lunarDay, dayInfo.lunarMonth);
         TextView monthTitle = (TextView) dayDialog.findViewById(R.id.tv_dalvono_thang_title);
@@ -1229,14 +1228,14 @@ public class MainActivity extends AppCompatActivity {
         }
         if (BuildFlags.showTrachSection) {
             // Đồng công soạn trạch
-            dayDialog.findViewById(R.id.group_dongcongsoantrach).setVisibility(0);
+            dayDialog.findViewById(R.id.group_dongcongsoantrach).setVisibility(View.VISIBLE);
             nguyetAmRes = AlmanacLoader.lookupSection(instance, trucName, dayInfo.dayPillarValue().second);
             lunDate = "Trực " + trucName + " ngày " + dayInfo.dayPillarValue().second;
             TextView valtrachchi = (TextView) dayDialog.findViewById(R.id.tvContentDongCongSoanTrachHd);
             if (valtrachchi!=null) {valtrachchi.setText(lunDate);}
             TextView valtrach = (TextView) dayDialog.findViewById(R.id.tvContentDongCongSoanTrach);
             if (valtrach!=null) {valtrach.setText(nguyetAmRes);}
-        } else {dayDialog.findViewById(R.id.group_dongcongsoantrach).setVisibility(8);}
+        } else {dayDialog.findViewById(R.id.group_dongcongsoantrach).setVisibility(View.GONE);}
     }
 
     private void onToolsButtonClicked(View view) {
@@ -1282,7 +1281,7 @@ public class MainActivity extends AppCompatActivity {
 
     private void hideMenu() {
         try {
-            findViewById(R.id.layoutmenu).setVisibility(8);
+            findViewById(R.id.layoutmenu).setVisibility(View.GONE);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -1345,7 +1344,7 @@ public class MainActivity extends AppCompatActivity {
     }
 
     private void closeMenuPanel(View view) {
-        findViewById(R.id.layoutmenu).setVisibility(8);
+        findViewById(R.id.layoutmenu).setVisibility(View.GONE);
 
     }
 
@@ -1435,7 +1434,7 @@ public class MainActivity extends AppCompatActivity {
                 styleTodayButton(bt);
             }
             try {
-                findViewById(R.id.tvLichNgayGhiChu).setVisibility(8);
+                findViewById(R.id.tvLichNgayGhiChu).setVisibility(View.GONE);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -1469,7 +1468,7 @@ public class MainActivity extends AppCompatActivity {
      */
     private void bindMenuActions() {
 
-        findViewById(R.id.layoutmenu).setVisibility(8);
+        findViewById(R.id.layoutmenu).setVisibility(View.GONE);
         findViewById(R.id.layoutmenu_cancel).setOnClickListener((view) -> closeMenuPanel(view));
         findViewById(R.id.layoutmenu_maingroup).setOnClickListener((view) -> ignoreViewClick(view));
         findViewById(R.id.btmenudialog_rate).setOnClickListener((view) -> onRateClicked(view));
@@ -1897,7 +1896,7 @@ public class MainActivity extends AppCompatActivity {
         // goes through the ad manager.
         adManager.showAd();
         dayDialog = new Dialog(this, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
-        dayDialog.requestWindowFeature(1);
+        dayDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dayDialog.setCancelable(true);
         dayDialog.setContentView(R.layout.dialog_lichvansu);
         ((Button) dayDialog.findViewById(R.id.bt_back_dialog)).setOnClickListener(this::dismissDayDialog);
@@ -2084,22 +2083,21 @@ public class MainActivity extends AppCompatActivity {
     @Override
     public boolean onTouchEvent(MotionEvent motionEvent) {
         switch (motionEvent.getAction()) {
-            // Action 0 is ACTION_DOWN and 1 is ACTION_UP. A swipe counts only when the finger
-            // moved more than 150 px sideways between them.
-            case 0:
+            // A swipe counts only when the finger moved more than 150 px sideways from down to up.
+            case MotionEvent.ACTION_DOWN:
                 this.downX = motionEvent.getX();
                 break;
-            case 1:
+            case MotionEvent.ACTION_UP:
                 this.touchX = motionEvent.getX();
                 if (Math.abs(this.touchX - this.downX) > 150.0f) {
                     if (this.currentScreen.equals("LICHNGAY")) {
-                        // A finger moving right goes back in time. Field 6 is
-                        // Calendar.DAY_OF_YEAR, so the day screen moves one day. On the month
-                        // screen the same gesture changes the month. Other screens ignore swipes.
+                        // A finger moving right goes back in time, and the day screen moves one
+                        // day. On the month screen the same gesture changes the month. Other
+                        // screens ignore swipes.
                         if (this.touchX > this.downX) {
-                            this.selectedDate.add(6, -1);
+                            this.selectedDate.add(Calendar.DAY_OF_YEAR, -1);
                         } else {
-                            this.selectedDate.add(6, 1);
+                            this.selectedDate.add(Calendar.DAY_OF_YEAR, 1);
                         }
                         this.showDayScreen(this.selectedDate, true);
                         break;
