@@ -138,59 +138,59 @@ public class MainActivity extends AppCompatActivity {
      * Dialog bấm độn quẻ theo ngày giờ dương lịch.
      * */
     private void showFortuneDialog(Calendar calendar) {
-        int i = calendar.get(Calendar.YEAR);
-        int i2 = calendar.get(Calendar.MONTH) + 1;
-        int i3 = calendar.get(Calendar.DAY_OF_MONTH);
-        int i4 = calendar.get(Calendar.HOUR);
+        int year = calendar.get(Calendar.YEAR);
+        int month = calendar.get(Calendar.MONTH) + 1;
+        int day = calendar.get(Calendar.DAY_OF_MONTH);
+        int hour = calendar.get(Calendar.HOUR);
         // Calendar.HOUR runs 0–11, so 12 is added for PM to get a 0–23 value for the hour picker.
         // For example, 3 PM gives 3 + 12 = 15, noon gives 0 + 12 = 12, and midnight stays 0.
         if (calendar.get(Calendar.AM_PM) == Calendar.PM) {
-            i4 += 12;
+            hour += 12;
         }
-        int i5 = calendar.get(Calendar.MINUTE);
+        int minute = calendar.get(Calendar.MINUTE);
         fortuneDialog = new Dialog(this, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
         // Requested before setContentView, as in every dialog built in this class.
         fortuneDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         fortuneDialog.setCancelable(true);
         fortuneDialog.setContentView(R.layout.dialog_bamdonque);
         ((Button) fortuneDialog.findViewById(R.id.bt_back_dialog)).setOnClickListener(this::dismissFortuneDialog);
-        final NumberPicker numberPicker = (NumberPicker) fortuneDialog.findViewById(R.id.picknumber_NgayDuong);
-        final NumberPicker numberPicker2 = (NumberPicker) fortuneDialog.findViewById(R.id.picknumber_ThangDuong);
-        final NumberPicker numberPicker3 = (NumberPicker) fortuneDialog.findViewById(R.id.picknumber_NamDuong);
-        numberPicker.setMinValue(1);
-        numberPicker.setMaxValue(CalendarUtils.daysInMonth(i2, i));
-        numberPicker.setWrapSelectorWheel(true);
-        numberPicker.setValue(i3);
+        final NumberPicker dayPicker = fortuneDialog.findViewById(R.id.picknumber_NgayDuong);
+        final NumberPicker monthPicker = fortuneDialog.findViewById(R.id.picknumber_ThangDuong);
+        final NumberPicker yearPicker = fortuneDialog.findViewById(R.id.picknumber_NamDuong);
+        dayPicker.setMinValue(1);
+        dayPicker.setMaxValue(CalendarUtils.daysInMonth(month, year));
+        dayPicker.setWrapSelectorWheel(true);
+        dayPicker.setValue(day);
         // Each picker gets its own helper, and the helpers take the pickers in different orders.
         // The day handler gets (day, month, year), while the month and year handlers get (month,
         // year, day).
-        numberPicker.setOnValueChangedListener((picker, oldVal, newVal) -> onFortuneDayChanged(numberPicker, numberPicker2, numberPicker3, picker, oldVal, newVal));
-        numberPicker2.setMinValue(1);
-        numberPicker2.setMaxValue(12);
-        numberPicker2.setWrapSelectorWheel(true);
-        numberPicker2.setValue(i2);
-        numberPicker2.setOnValueChangedListener((picker, oldVal, newVal) -> onFortuneMonthChanged(numberPicker2, numberPicker3, numberPicker, picker, oldVal, newVal));
+        dayPicker.setOnValueChangedListener((picker, oldVal, newVal) -> onFortuneDayChanged(dayPicker, monthPicker, yearPicker, picker, oldVal, newVal));
+        monthPicker.setMinValue(1);
+        monthPicker.setMaxValue(12);
+        monthPicker.setWrapSelectorWheel(true);
+        monthPicker.setValue(month);
+        monthPicker.setOnValueChangedListener((picker, oldVal, newVal) -> onFortuneMonthChanged(monthPicker, yearPicker, dayPicker, picker, oldVal, newVal));
         // The solar year range here is 1900–2900. The date, month and year pickers of the other
         // dialogs allow up to 2999.
-        numberPicker3.setMinValue(1900);
-        numberPicker3.setMaxValue(2900);
-        numberPicker3.setWrapSelectorWheel(false);
-        numberPicker3.setValue(i);
-        numberPicker3.setOnValueChangedListener((picker, oldVal, newVal) -> onFortuneYearChanged(numberPicker2, numberPicker3, numberPicker, picker, oldVal, newVal));
-        final NumberPicker numberPicker4 = (NumberPicker) fortuneDialog.findViewById(R.id.picknumber_Gio);
-        final NumberPicker numberPicker5 = (NumberPicker) fortuneDialog.findViewById(R.id.picknumber_Phut);
-        numberPicker4.setMinValue(0);
-        numberPicker4.setMaxValue(23);
-        numberPicker4.setValue(i4);
-        numberPicker4.setOnValueChangedListener((picker, oldVal, newVal) -> onFortuneHourChanged(numberPicker, numberPicker2, numberPicker3, picker, oldVal, newVal));
-        numberPicker5.setMinValue(0);
-        numberPicker5.setMaxValue(59);
-        numberPicker5.setValue(i5);
-        numberPicker5.setOnValueChangedListener((picker, oldVal, newVal) -> onFortuneMinuteChanged(numberPicker, numberPicker2, numberPicker3, picker, oldVal, newVal));
+        yearPicker.setMinValue(1900);
+        yearPicker.setMaxValue(2900);
+        yearPicker.setWrapSelectorWheel(false);
+        yearPicker.setValue(year);
+        yearPicker.setOnValueChangedListener((picker, oldVal, newVal) -> onFortuneYearChanged(monthPicker, yearPicker, dayPicker, picker, oldVal, newVal));
+        final NumberPicker hourPicker = fortuneDialog.findViewById(R.id.picknumber_Gio);
+        final NumberPicker minutePicker = fortuneDialog.findViewById(R.id.picknumber_Phut);
+        hourPicker.setMinValue(0);
+        hourPicker.setMaxValue(23);
+        hourPicker.setValue(hour);
+        hourPicker.setOnValueChangedListener((picker, oldVal, newVal) -> onFortuneHourChanged(dayPicker, monthPicker, yearPicker, picker, oldVal, newVal));
+        minutePicker.setMinValue(0);
+        minutePicker.setMaxValue(59);
+        minutePicker.setValue(minute);
+        minutePicker.setOnValueChangedListener((picker, oldVal, newVal) -> onFortuneMinuteChanged(dayPicker, monthPicker, yearPicker, picker, oldVal, newVal));
         // Fills the lunar date texts and hour label once before showing. The change listeners only
         // run on user changes, so without this the dialog would open with the layout's placeholder
         // texts.
-        fillFortuneDialog((Dialog) fortuneDialog, numberPicker.getValue(), numberPicker2.getValue(), numberPicker3.getValue());
+        fillFortuneDialog(fortuneDialog, dayPicker.getValue(), monthPicker.getValue(), yearPicker.getValue());
         updateFortuneResult();
         setupCatalogSpinner(fortuneDialog);
         fortuneDialog.show();
@@ -211,12 +211,12 @@ public class MainActivity extends AppCompatActivity {
         pickerDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         pickerDialog.setCancelable(true);
         pickerDialog.setContentView(R.layout.dialog_chonnam);
-        final NumberPicker numberPicker = (NumberPicker) pickerDialog.findViewById(R.id.picknumber_Nam);
-        numberPicker.setMinValue(1900);
-        numberPicker.setMaxValue(2999);
-        numberPicker.setWrapSelectorWheel(false);
-        numberPicker.setValue(year);
-        ((Button) pickerDialog.findViewById(R.id.btChonXong)).setOnClickListener((view) -> onYearPicked(numberPicker, view));
+        final NumberPicker yearPicker = pickerDialog.findViewById(R.id.picknumber_Nam);
+        yearPicker.setMinValue(1900);
+        yearPicker.setMaxValue(2999);
+        yearPicker.setWrapSelectorWheel(false);
+        yearPicker.setValue(year);
+        ((Button) pickerDialog.findViewById(R.id.btChonXong)).setOnClickListener((view) -> onYearPicked(yearPicker, view));
         pickerDialog.show();
     }
 
@@ -229,71 +229,71 @@ public class MainActivity extends AppCompatActivity {
     }
 
     /*Dialog - Chọn ngày tháng.*/
-    private void showDatePicker(int i, int i2, int i3) {
+    private void showDatePicker(int day, int month, int year) {
         pickerDialog = new Dialog(this);
         pickerDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         pickerDialog.setCancelable(true);
         pickerDialog.setContentView(R.layout.dialog_chonngaythangnam);
-        final NumberPicker numberPicker = (NumberPicker) pickerDialog.findViewById(R.id.picknumber_Ngay);
-        numberPicker.setMinValue(1);
-        numberPicker.setMaxValue(CalendarUtils.daysInMonth(i2, i3));
-        numberPicker.setWrapSelectorWheel(true);
-        numberPicker.setValue(i);
-        final NumberPicker numberPicker2 = (NumberPicker) pickerDialog.findViewById(R.id.picknumber_Thang);
-        final NumberPicker numberPicker3 = (NumberPicker) pickerDialog.findViewById(R.id.picknumber_Nam);
-        numberPicker2.setMinValue(1);
-        numberPicker2.setMaxValue(12);
-        numberPicker2.setWrapSelectorWheel(true);
-        numberPicker2.setValue(i2);
-        numberPicker2.setOnValueChangedListener(new NumberPicker.OnValueChangeListener() {
+        final NumberPicker dayPicker = pickerDialog.findViewById(R.id.picknumber_Ngay);
+        dayPicker.setMinValue(1);
+        dayPicker.setMaxValue(CalendarUtils.daysInMonth(month, year));
+        dayPicker.setWrapSelectorWheel(true);
+        dayPicker.setValue(day);
+        final NumberPicker monthPicker = pickerDialog.findViewById(R.id.picknumber_Thang);
+        final NumberPicker yearPicker = pickerDialog.findViewById(R.id.picknumber_Nam);
+        monthPicker.setMinValue(1);
+        monthPicker.setMaxValue(12);
+        monthPicker.setWrapSelectorWheel(true);
+        monthPicker.setValue(month);
+        monthPicker.setOnValueChangedListener(new NumberPicker.OnValueChangeListener() {
             @Override
             public void onValueChange(NumberPicker picker, int oldVal, int newVal) {
                 // Keeps the day wheel within the days of the chosen month. Lowering the maximum
                 // also lowers a larger current day.
-                numberPicker.setMaxValue(CalendarUtils.daysInMonth(numberPicker2.getValue(), numberPicker3.getValue()));
+                dayPicker.setMaxValue(CalendarUtils.daysInMonth(monthPicker.getValue(), yearPicker.getValue()));
             }
         });
-        numberPicker3.setMinValue(1900);
-        numberPicker3.setMaxValue(2999);
-        numberPicker3.setWrapSelectorWheel(false);
-        numberPicker3.setValue(i3);
-        numberPicker3.setOnValueChangedListener((picker, oldVal, newVal) -> clampDayPicker(numberPicker2, numberPicker3, numberPicker, picker, oldVal, newVal));
-        ((Button) pickerDialog.findViewById(R.id.btHomNay)).setOnClickListener((View view) -> resetPickerToToday(numberPicker, numberPicker2, numberPicker3, view));
-        ((Button) pickerDialog.findViewById(R.id.btChonXong)).setOnClickListener((View view) -> applyPickedDate(numberPicker, numberPicker2, numberPicker3, view));
+        yearPicker.setMinValue(1900);
+        yearPicker.setMaxValue(2999);
+        yearPicker.setWrapSelectorWheel(false);
+        yearPicker.setValue(year);
+        yearPicker.setOnValueChangedListener((picker, oldVal, newVal) -> clampDayPicker(monthPicker, yearPicker, dayPicker, picker, oldVal, newVal));
+        ((Button) pickerDialog.findViewById(R.id.btHomNay)).setOnClickListener((View view) -> resetPickerToToday(dayPicker, monthPicker, yearPicker, view));
+        ((Button) pickerDialog.findViewById(R.id.btChonXong)).setOnClickListener((View view) -> applyPickedDate(dayPicker, monthPicker, yearPicker, view));
         pickerDialog.show();
     }
 
 
-    private void onWeekdayClicked(TextView view, View view2) {
+    private void onWeekdayClicked(TextView weekdayView, View clicked) {
         // Each weekday view's tag is parsed as a number and compared with weekdayOffset, which
         // uses Monday=1 … Sunday=7. The difference moves the date by that many days. For example,
         // viewing a Wednesday (offset 3) and tapping a view tagged 6 moves forward 3 days, while a
         // view tagged 1 moves back 2. A tap on the current weekday (difference 0) does nothing.
-        int j = Integer.parseInt(view.getTag().toString()) - weekdayOffset;//Lấy tag của item được click
-        if (j != 0) {
-            selectedDate.add(Calendar.DAY_OF_YEAR, j);
+        int dayShift = Integer.parseInt(weekdayView.getTag().toString()) - weekdayOffset;//Lấy tag của item được click
+        if (dayShift != 0) {
+            selectedDate.add(Calendar.DAY_OF_YEAR, dayShift);
             showDayScreen(selectedDate, true);
         }
     }
 
 
-    private void showMonthPicker(int i, int i2) {
+    private void showMonthPicker(int month, int year) {
         pickerDialog = new Dialog(this);
         pickerDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         pickerDialog.setCancelable(true);
         pickerDialog.setContentView(R.layout.dialog_chonthang);
-        final NumberPicker numberPicker = (NumberPicker) pickerDialog.findViewById(R.id.picknumber_Thang);
-        numberPicker.setMinValue(1);
-        numberPicker.setMaxValue(12);
-        numberPicker.setWrapSelectorWheel(true);
-        numberPicker.setValue(i);
-        final NumberPicker numberPicker2 = (NumberPicker) pickerDialog.findViewById(R.id.picknumber_Nam);
-        numberPicker2.setMinValue(1900);
-        numberPicker2.setMaxValue(2999);
-        numberPicker2.setWrapSelectorWheel(false);
-        numberPicker2.setValue(i2);
-        ((Button) pickerDialog.findViewById(R.id.btHomNay)).setOnClickListener((View view) -> resetMonthPicker(numberPicker, numberPicker2, view));
-        ((Button) pickerDialog.findViewById(R.id.btChonXong)).setOnClickListener((View view) -> applyPickedMonth(numberPicker, numberPicker2, view));
+        final NumberPicker monthPicker = pickerDialog.findViewById(R.id.picknumber_Thang);
+        monthPicker.setMinValue(1);
+        monthPicker.setMaxValue(12);
+        monthPicker.setWrapSelectorWheel(true);
+        monthPicker.setValue(month);
+        final NumberPicker yearPicker = pickerDialog.findViewById(R.id.picknumber_Nam);
+        yearPicker.setMinValue(1900);
+        yearPicker.setMaxValue(2999);
+        yearPicker.setWrapSelectorWheel(false);
+        yearPicker.setValue(year);
+        ((Button) pickerDialog.findViewById(R.id.btHomNay)).setOnClickListener((View view) -> resetMonthPicker(monthPicker, yearPicker, view));
+        ((Button) pickerDialog.findViewById(R.id.btChonXong)).setOnClickListener((View view) -> applyPickedMonth(monthPicker, yearPicker, view));
         pickerDialog.show();
     }
 
@@ -333,8 +333,8 @@ public class MainActivity extends AppCompatActivity {
 
     private void rateApp() {
         try {
-            Uri parse = Uri.parse("market://details?id=" + getApplicationContext().getPackageName());
-            Intent intent = new Intent("android.intent.action.VIEW", parse);
+            Uri uri = Uri.parse("market://details?id=" + getApplicationContext().getPackageName());
+            Intent intent = new Intent("android.intent.action.VIEW", uri);
             // Tries the store app's market URI first. If no activity handles it, the web store
             // link is opened instead.
             intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_DOCUMENT | Intent.FLAG_ACTIVITY_MULTIPLE_TASK);
@@ -343,39 +343,39 @@ public class MainActivity extends AppCompatActivity {
             } catch (ActivityNotFoundException e) {
                 startActivity(new Intent("android.intent.action.VIEW", Uri.parse("http://play.google.com/store/apps/details?id=" + getApplicationContext().getPackageName())));
             }
-        } catch (Exception i) {
-            i.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
     }
 
     /*Cập nhật ngày thay đổi - dialog bát quái*/
-    private void onFortuneDayChanged(NumberPicker numberPicker, NumberPicker numberPicker2, NumberPicker numberPicker3, NumberPicker numberPicker4, int oldVal, int newVal) {
+    private void onFortuneDayChanged(NumberPicker dayPicker, NumberPicker monthPicker, NumberPicker yearPicker, NumberPicker picker, int oldVal, int newVal) {
         updateFortuneResult();
-        fillFortuneDialog((Dialog) fortuneDialog, numberPicker.getValue(), numberPicker2.getValue(), numberPicker3.getValue());
+        fillFortuneDialog(fortuneDialog, dayPicker.getValue(), monthPicker.getValue(), yearPicker.getValue());
     }
 
     private void shareApp() {
         try {
             Intent intent = new Intent("android.intent.action.SEND");
             intent.setType("text/plain");
-            String str = "https://play.google.com/store/apps/details?id=" + getApplicationContext().getPackageName();
+            String link = "https://play.google.com/store/apps/details?id=" + getApplicationContext().getPackageName();
             intent.putExtra("android.intent.extra.SUBJECT", getString(R.string.app_name));
-            intent.putExtra("android.intent.extra.TEXT", str);
+            intent.putExtra("android.intent.extra.TEXT", link);
             startActivity(Intent.createChooser(intent, "Chia sẽ ứng dụng qua:"));
-        } catch (Exception i) {
-            i.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
     }
 
     /*Cập nhật thay đổi - dialog bát quái*/
-    private void onFortuneMonthChanged(NumberPicker numberPicker, NumberPicker numberPicker2, NumberPicker numberPicker3, NumberPicker numberPicker4, int oldVal, int newVal) {
-        // Here numberPicker is the month, numberPicker2 the year and numberPicker3 the day (see
+    private void onFortuneMonthChanged(NumberPicker monthPicker, NumberPicker yearPicker, NumberPicker dayPicker, NumberPicker picker, int oldVal, int newVal) {
+        // Here the pickers come in the order month, year, day (see
         // the listener in showFortuneDialog). Lowering the day picker's maximum also lowers its
         // current value if it is larger. For example, day 31 becomes 28 when February 2023 is
         // chosen.
-        numberPicker3.setMaxValue(CalendarUtils.daysInMonth(numberPicker.getValue(), numberPicker2.getValue()));
+        dayPicker.setMaxValue(CalendarUtils.daysInMonth(monthPicker.getValue(), yearPicker.getValue()));
         updateFortuneResult();
-        fillFortuneDialog((Dialog) fortuneDialog, numberPicker3.getValue(), numberPicker.getValue(), numberPicker2.getValue());
+        fillFortuneDialog(fortuneDialog, dayPicker.getValue(), monthPicker.getValue(), yearPicker.getValue());
     }
 
     private void applyLunarFromSolar(int lunarDay, int lunarMonth, int lunarYear, int leapValue) {
@@ -411,12 +411,12 @@ public class MainActivity extends AppCompatActivity {
     }
 
     /*Cập nhật năm thay đổi - dialog bát quái*/
-    private void onFortuneYearChanged(NumberPicker numberPicker, NumberPicker numberPicker2, NumberPicker numberPicker3, NumberPicker numberPicker4, int oldVal, int newVal) {
+    private void onFortuneYearChanged(NumberPicker monthPicker, NumberPicker yearPicker, NumberPicker dayPicker, NumberPicker picker, int oldVal, int newVal) {
         // Same picker order as the month handler: month, year, day. A year change matters here
         // because February has 29 days in leap years.
-        numberPicker3.setMaxValue(CalendarUtils.daysInMonth(numberPicker.getValue(), numberPicker2.getValue()));
+        dayPicker.setMaxValue(CalendarUtils.daysInMonth(monthPicker.getValue(), yearPicker.getValue()));
         updateFortuneResult();
-        fillFortuneDialog((Dialog) fortuneDialog, numberPicker3.getValue(), numberPicker.getValue(), numberPicker2.getValue());
+        fillFortuneDialog(fortuneDialog, dayPicker.getValue(), monthPicker.getValue(), yearPicker.getValue());
     }
 
     private void updateDisplayedDate(int day, int month, int year) {
@@ -444,40 +444,40 @@ public class MainActivity extends AppCompatActivity {
     }
 
     /*Gọi updateFortuneResult() + fillFortuneDialog(...)*/
-    private void onFortuneHourChanged(NumberPicker numberPicker, NumberPicker numberPicker2, NumberPicker numberPicker3, NumberPicker numberPicker4, int oldVal, int newVal) {
+    private void onFortuneHourChanged(NumberPicker dayPicker, NumberPicker monthPicker, NumberPicker yearPicker, NumberPicker picker, int oldVal, int newVal) {
         updateFortuneResult();
-        fillFortuneDialog((Dialog) fortuneDialog, numberPicker.getValue(), numberPicker2.getValue(), numberPicker3.getValue());
+        fillFortuneDialog(fortuneDialog, dayPicker.getValue(), monthPicker.getValue(), yearPicker.getValue());
     }
 
     private void updateFortuneResult() {
         try {
             // Tính toán ra ngày âm lịch
-            NumberPicker numberPicker = (NumberPicker) fortuneDialog.findViewById(R.id.picknumber_NgayDuong);
-            NumberPicker numberPicker2 = (NumberPicker) fortuneDialog.findViewById(R.id.picknumber_ThangDuong);
-            NumberPicker numberPicker3 = (NumberPicker) fortuneDialog.findViewById(R.id.picknumber_NamDuong);
-            NumberPicker numberPicker4 = (NumberPicker) fortuneDialog.findViewById(R.id.picknumber_Gio);
-            NumberPicker numberPicker5 = (NumberPicker) fortuneDialog.findViewById(R.id.picknumber_Phut);
-            int[] c = LunarMath.solarToLunar(numberPicker.getValue(), numberPicker2.getValue(), numberPicker3.getValue(), 7.0d);
+            NumberPicker dayPicker = fortuneDialog.findViewById(R.id.picknumber_NgayDuong);
+            NumberPicker monthPicker = fortuneDialog.findViewById(R.id.picknumber_ThangDuong);
+            NumberPicker yearPicker = fortuneDialog.findViewById(R.id.picknumber_NamDuong);
+            NumberPicker hourPicker = fortuneDialog.findViewById(R.id.picknumber_Gio);
+            NumberPicker minutePicker = fortuneDialog.findViewById(R.id.picknumber_Phut);
+            int[] lunar = LunarMath.solarToLunar(dayPicker.getValue(), monthPicker.getValue(), yearPicker.getValue(), 7.0d);
             // Takes element 1 of the direction result for the lunar day, lunar month, hour and
             // minute. Any failure is swallowed and the previous result text stays.
-            String str = "quẻ " + HourDirectionCalendar.instance.getDirections(c[0], c[1], numberPicker4.getValue(), numberPicker5.getValue())[1].toUpperCase();
+            String result = "quẻ " + HourDirectionCalendar.instance.getDirections(lunar[0], lunar[1], hourPicker.getValue(), minutePicker.getValue())[1].toUpperCase();
             // Hiển thị kết quả
-            ((TextView) fortuneDialog.findViewById(R.id.tvBamQueKetqua)).setText(str);
+            ((TextView) fortuneDialog.findViewById(R.id.tvBamQueKetqua)).setText(result);
         } catch (Exception e) {
         }
     }
 
     /*Gọi updateFortuneResult() + fillFortuneDialog(...)*/
-    private void onFortuneMinuteChanged(NumberPicker numberPicker, NumberPicker numberPicker2, NumberPicker numberPicker3, NumberPicker numberPicker4, int oldVal, int newVal) {
+    private void onFortuneMinuteChanged(NumberPicker dayPicker, NumberPicker monthPicker, NumberPicker yearPicker, NumberPicker picker, int oldVal, int newVal) {
         updateFortuneResult();
-        fillFortuneDialog((Dialog) fortuneDialog, numberPicker.getValue(), numberPicker2.getValue(), numberPicker3.getValue());
+        fillFortuneDialog(fortuneDialog, dayPicker.getValue(), monthPicker.getValue(), yearPicker.getValue());
     }
 
 
-    private void onYearPicked(NumberPicker numberPicker, View view) {
-        int i = numberPicker.getValue();
-        findViewById(R.id.tv_Saohan_NamXemAmLich).setTag(Integer.valueOf(i));
-        ((TextView) findViewById(R.id.tv_Saohan_NamXemAmLich)).setText(i + " Âm lịch");
+    private void onYearPicked(NumberPicker yearPicker, View view) {
+        int year = yearPicker.getValue();
+        findViewById(R.id.tv_Saohan_NamXemAmLich).setTag(Integer.valueOf(year));
+        ((TextView) findViewById(R.id.tv_Saohan_NamXemAmLich)).setText(year + " Âm lịch");
         pickerDialog.dismiss();
         refreshStarInfo();
     }
@@ -526,11 +526,11 @@ public class MainActivity extends AppCompatActivity {
     }
 
     private void applyPickedDate(NumberPicker day, NumberPicker month, NumberPicker year, View view) {
-        int day2 = day.getValue();
+        int pickedDay = day.getValue();
         // Calendar.MONTH is zero-based, so picker month 1 becomes 0.
-        int month2 = month.getValue() - 1;
-        int year2 = year.getValue();
-        selectedDate.set(year2, month2, day2);
+        int pickedMonth = month.getValue() - 1;
+        int pickedYear = year.getValue();
+        selectedDate.set(pickedYear, pickedMonth, pickedDay);
         pickerDialog.dismiss();
         showDate(selectedDate);
     }
@@ -543,11 +543,11 @@ public class MainActivity extends AppCompatActivity {
 
     /*LƯU - THÁNG - vào monthCalendar*/
     private void applyPickedMonth(NumberPicker month, NumberPicker year, View view) {
-        int month2 = month.getValue() - 1;
-        int year2 = year.getValue();
+        int pickedMonth = month.getValue() - 1;
+        int pickedYear = year.getValue();
         // The day is fixed to 1. The month screen only uses month and year, and day 1 exists in
         // every month.
-        monthCalendar.set(year2, month2, 1);
+        monthCalendar.set(pickedYear, pickedMonth, 1);
         pickerDialog.dismiss();
         showMonthScreen();
     }
@@ -904,19 +904,19 @@ public class MainActivity extends AppCompatActivity {
 
     private void fillFortuneDialog(Dialog dialog, int day, int month, int year) {
         try {
-            int[] c = LunarMath.solarToLunar(day, month, year, 7.0d);
-            String day_big = c[0] + "\n" + StemBranchCalendar.dayStemBranch(day, month, year).getCombined();
+            int[] lunar = LunarMath.solarToLunar(day, month, year, 7.0d);
+            String day_big = lunar[0] + "\n" + StemBranchCalendar.dayStemBranch(day, month, year).getCombined();
             ((TextView) dialog.findViewById(R.id.tv_amlichview_ngay)).setText(day_big);
-            String month_big = c[1] + "\n" + StemBranchCalendar.monthStemBranch(day, month, year).getCombined();
+            String month_big = lunar[1] + "\n" + StemBranchCalendar.monthStemBranch(day, month, year).getCombined();
             ((TextView) dialog.findViewById(R.id.tv_amlichview_thang)).setText(month_big);
-            String year_big = c[2] + "\n" + StemBranchCalendar.yearStemBranch(day, month, year).getCombined();
+            String year_big = lunar[2] + "\n" + StemBranchCalendar.yearStemBranch(day, month, year).getCombined();
             ((TextView) dialog.findViewById(R.id.tv_amlichview_nam)).setText(year_big);
-            NumberPicker numberPicker = (NumberPicker) dialog.findViewById(R.id.picknumber_Gio);
-            NumberPicker numberPicker2 = (NumberPicker) dialog.findViewById(R.id.picknumber_Phut);
+            NumberPicker hourPicker = dialog.findViewById(R.id.picknumber_Gio);
+            NumberPicker minutePicker = dialog.findViewById(R.id.picknumber_Phut);
             // The hour pillar needs the day's stem and the lunar month. Any failure in this block
             // leaves the dialog's earlier texts in place.
-            year_big = PillarTable.instance.findSlot(numberPicker.getValue(), numberPicker2.getValue(), StemBranchCalendar.dayStemBranch(day, month, year).first, c[1]);
-            ((TextView) dialog.findViewById(R.id.tv_amlichview_gioam)).setText(year_big);
+            String hourPillar = PillarTable.instance.findSlot(hourPicker.getValue(), minutePicker.getValue(), StemBranchCalendar.dayStemBranch(day, month, year).first, lunar[1]);
+            ((TextView) dialog.findViewById(R.id.tv_amlichview_gioam)).setText(hourPillar);
         } catch (Exception e) {
         }
     }
