@@ -12,6 +12,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.util.Log;
+import android.util.TypedValue;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.Window;
@@ -1376,34 +1377,34 @@ public class MainActivity extends AppCompatActivity {
             ((TextView) findViewById(R.id.tv_DuongLich_Ngay)).setText("" + day);
             highlightWeekday(calendar);
             int[] c = LunarMath.solarToLunar(day, month, year, 7.0d);
-            int d7 = c[0];
-            int d2 = c[1];
-            boolean isSunLongitudeMatch = YinYang.isSunLongitudeMatch(day, month, year, d7, d2);
+            int lunarDay = c[0];
+            int lunarMonth = c[1];
+            boolean isSunLongitudeMatch = YinYang.isSunLongitudeMatch(day, month, year, lunarDay, lunarMonth);
             TextView sscb = (TextView) findViewById(R.id.tv_lichngay_thang_title);
             if (sscb != null) {
                 sscb.setText(isSunLongitudeMatch ? "Tháng(N)" : "Tháng");
             }
 
-            LabelPair labelPair = StemBranchCalendar.dayStemBranch(day, month, year);
-            ((TextView) findViewById(R.id.tv_Ten_Ngayamlich)).setText("Ngày " + labelPair.getCombined());
-            int icon = getZodiacDrawable(labelPair);
+            LabelPair dayPillar = StemBranchCalendar.dayStemBranch(day, month, year);
+            ((TextView) findViewById(R.id.tv_Ten_Ngayamlich)).setText("Ngày " + dayPillar.getCombined());
+            int icon = getZodiacDrawable(dayPillar);
             setBackgroundResLater(findViewById(R.id.imageViewBgConGiap), icon);
-            String str = StemBranchCalendar.monthStemBranch(day, month, year).getCombined() + YinYang.getYinYangLabel(day, month, year, d7);
-            ((TextView) findViewById(R.id.tv_Ten_Thangamlich)).setText("Tháng " + str);
-            LabelPair labelPair2 = StemBranchCalendar.yearStemBranch(day, month, year);
-            ((TextView) findViewById(R.id.tv_Ten_Namamlich)).setText("Năm " + labelPair2.getCombined());
-            ((TextView) findViewById(R.id.tv_amlich_Ngay)).setText("" + d7);
-            ((TextView) findViewById(R.id.tv_amlich_Thang)).setText("" + d2);
+            String monthName = StemBranchCalendar.monthStemBranch(day, month, year).getCombined() + YinYang.getYinYangLabel(day, month, year, lunarDay);
+            ((TextView) findViewById(R.id.tv_Ten_Thangamlich)).setText("Tháng " + monthName);
+            LabelPair yearPillar = StemBranchCalendar.yearStemBranch(day, month, year);
+            ((TextView) findViewById(R.id.tv_Ten_Namamlich)).setText("Năm " + yearPillar.getCombined());
+            ((TextView) findViewById(R.id.tv_amlich_Ngay)).setText("" + lunarDay);
+            ((TextView) findViewById(R.id.tv_amlich_Thang)).setText("" + lunarMonth);
             // Minutes are padded to two digits and hours are not. For example, 9:05 and 14:30.
             dateStr = hour + ":" + (minute < 10 ? ("0" + minute) : Integer.valueOf(minute));
             ((TextView) findViewById(R.id.tv_Gio)).setText(dateStr);
-            str = PillarTable.instance.findSlot(hour, minute, labelPair.first, d2);
-            ((TextView) findViewById(R.id.tv_Gio_Amlich)).setText("Giờ " + str);
+            String hourPillar = PillarTable.instance.findSlot(hour, minute, dayPillar.first, lunarMonth);
+            ((TextView) findViewById(R.id.tv_Gio_Amlich)).setText("Giờ " + hourPillar);
             // Takes the second space-separated word of the hour-pillar text. If that text has no
             // space, the index throws, and the outer catch then switches to the tools screen.
-            str = HourRanges.rangeText(str.split("\\ ")[1], d2);
-            ((TextView) findViewById(R.id.tv_Gio_Amlich_Range)).setText("(" + str + ")");
-            String danhNgon = CalendarEvents.getEventDescription(day, month, d7, d2);
+            String hourRange = HourRanges.rangeText(hourPillar.split("\\ ")[1], lunarMonth);
+            ((TextView) findViewById(R.id.tv_Gio_Amlich_Range)).setText("(" + hourRange + ")");
+            String danhNgon = CalendarEvents.getEventDescription(day, month, lunarDay, lunarMonth);
             TextView tv_DanhNgon = (TextView) findViewById(R.id.tv_DanhNgon);
             // A date with its own event description shows it in red. Other days show a random
             // quote in the layout's default colour.
@@ -1447,10 +1448,10 @@ public class MainActivity extends AppCompatActivity {
             } else {
                 setBackgroundResLater(ibt_ghichu, R.drawable.button_note);
             }
-            updateEventBackground(day, month, d7, d2);
-        } catch (Exception e2) {
+            updateEventBackground(day, month, lunarDay, lunarMonth);
+        } catch (Exception e) {
             Log.d("TAG", "LoadGUI: EERRR");
-            e2.printStackTrace();
+            e.printStackTrace();
             showToolsScreen();
         }
         reloading = false;
@@ -1506,42 +1507,42 @@ public class MainActivity extends AppCompatActivity {
             } else {
                 setBackgroundResLater(findViewById(R.id.lichbgimage), backgroundResId);
             }
-        } catch (Exception e2) {
-            e2.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
         // Must run after setContentView above. The lists keep references to views of the layout
         // that was current when they were filled.
         initDayViews();
         // Calendar.MONTH is zero-based, so one is added here and one is subtracted again when
         // building the first-of-month calendar below.
-        int i13 = monthCalendar.get(Calendar.MONTH) + 1;
-        int i7 = monthCalendar.get(Calendar.YEAR);
-        ((TextView) findViewById(R.id.lichthangheader)).setText("Tháng " + String.valueOf(i13) + "/" + String.valueOf(i7));
+        int month = monthCalendar.get(Calendar.MONTH) + 1;
+        int year = monthCalendar.get(Calendar.YEAR);
+        ((TextView) findViewById(R.id.lichthangheader)).setText("Tháng " + String.valueOf(month) + "/" + String.valueOf(year));
         Calendar calendar = Calendar.getInstance();
-        calendar.set(i7, i13 - 1, 1);
+        calendar.set(year, month - 1, 1);
         // Lùi về thứ Hai đầu tiên của lưới 6 tuần
-        int i52 = 0;
+        int daysBack = 0;
         // Walks back from the 1st of the month to the Monday on or before it, so the 42-cell grid
         // always starts on a Monday. Calendar numbers Sunday as 1 and Monday as 2, so the step
         // back is the number of days since Monday. For example, a month starting on Sunday
         // (DAY_OF_WEEK 1) steps back 6 days, and one starting on Wednesday (4) steps back 2.
         if (calendar.get(Calendar.DAY_OF_WEEK) != 2) {
             if (calendar.get(Calendar.DAY_OF_WEEK) == 3) {
-                i52 = 1;
+                daysBack = 1;
             } else if (calendar.get(Calendar.DAY_OF_WEEK) == 4) {
-                i52 = 2;
+                daysBack = 2;
             } else if (calendar.get(Calendar.DAY_OF_WEEK) == 5) {
-                i52 = 3;
+                daysBack = 3;
             } else if (calendar.get(Calendar.DAY_OF_WEEK) == 6) {
-                i52 = 4;
+                daysBack = 4;
             } else if (calendar.get(Calendar.DAY_OF_WEEK) == 7) {
-                i52 = 5;
+                daysBack = 5;
             } else if (calendar.get(Calendar.DAY_OF_WEEK) == 1) {
-                i52 = 6;
+                daysBack = 6;
             }
         }
-        if (i52 > 0) {
-            calendar.add(Calendar.DAY_OF_YEAR, -i52);
+        if (daysBack > 0) {
+            calendar.add(Calendar.DAY_OF_YEAR, -daysBack);
         }
         StringBuilder stringBuilder = new StringBuilder();
         StringBuilder note_combined = new StringBuilder();
@@ -1549,65 +1550,65 @@ public class MainActivity extends AppCompatActivity {
         // initDayViews. Every list indexed here must hold at least 42 entries or get() throws. The
         // shared calendar is advanced one day per pass, so leading and trailing days of the
         // neighbouring months appear too.
-        for (i52 = 0; i52 < 42; i52 = i52 + 1) {
-            int i6 = calendar.get(Calendar.YEAR);
-            int i5 = calendar.get(Calendar.MONTH) + 1;
-            int i4 = calendar.get(Calendar.DAY_OF_MONTH);
-            ((TextView) this.solarDayViews.get(i52)).setText("" + i4);
-            int[] c = LunarMath.solarToLunar(i4, i5, i6, 7.0d);
+        for (int cell = 0; cell < 42; cell = cell + 1) {
+            int cellYear = calendar.get(Calendar.YEAR);
+            int cellMonth = calendar.get(Calendar.MONTH) + 1;
+            int cellDay = calendar.get(Calendar.DAY_OF_MONTH);
+            ((TextView) this.solarDayViews.get(cell)).setText("" + cellDay);
+            int[] lunar = LunarMath.solarToLunar(cellDay, cellMonth, cellYear, 7.0d);
             // The first day of a lunar month is written as day/month, for example "1/8", so the
             // start of each lunar month can be seen in the grid. Every other cell shows only the
             // lunar day number.
-            if (c[0] == 1) {
-                ((TextView) this.lunarDayViews.get(i52)).setText(c[0] + "/" + c[1]);
+            if (lunar[0] == 1) {
+                ((TextView) this.lunarDayViews.get(cell)).setText(lunar[0] + "/" + lunar[1]);
             } else {
-                ((TextView) this.lunarDayViews.get(i52)).setText("" + c[0]);
+                ((TextView) this.lunarDayViews.get(cell)).setText("" + lunar[0]);
             }
             // Cells outside the shown solar month get smaller text and the "out" border. Sizes are
             // only ever shrunk here, never restored. This works because each call rebuilds the
             // layout with setContentView before initDayViews fetches fresh views.
-            if (i5 != i13) {
-                ((TextView) this.solarDayViews.get(i52)).setTextSize(2, 15.0f);
-                ((TextView) this.lunarDayViews.get(i52)).setTextSize(2, 12.0f);
-                setBackgroundResLater(this.dayCells.get(i52), R.drawable.bg_border_lichthang_item_out);
-            } else if (i5 == this.todayMonth && i4 == this.todayDay && i6 == this.todayYear) {
-                setBackgroundResLater(this.dayCells.get(i52), R.drawable.bg_border_lichthang_item_today);
+            if (cellMonth != month) {
+                ((TextView) this.solarDayViews.get(cell)).setTextSize(TypedValue.COMPLEX_UNIT_SP, 15.0f);
+                ((TextView) this.lunarDayViews.get(cell)).setTextSize(TypedValue.COMPLEX_UNIT_SP, 12.0f);
+                setBackgroundResLater(this.dayCells.get(cell), R.drawable.bg_border_lichthang_item_out);
+            } else if (cellMonth == this.todayMonth && cellDay == this.todayDay && cellYear == this.todayYear) {
+                setBackgroundResLater(this.dayCells.get(cell), R.drawable.bg_border_lichthang_item_today);
             } else {
-                setBackgroundResLater(this.dayCells.get(i52), R.drawable.bg_border_lichthang_item);
+                setBackgroundResLater(this.dayCells.get(cell), R.drawable.bg_border_lichthang_item);
             }
             // A code of "10" marks the cell with a yellow star and "01" with a grey star. Any
             // other code clears the star by setting background resource 0.
-            String solarEvent = ZodiacGroupCode.zodiacGroupCode(i4, i5, i6, c[1]);
+            String solarEvent = ZodiacGroupCode.zodiacGroupCode(cellDay, cellMonth, cellYear, lunar[1]);
             if (solarEvent.equals("10")) {
-                setBackgroundResLater(this.starViews.get(i52), R.drawable.star_yellow);
+                setBackgroundResLater(this.starViews.get(cell), R.drawable.star_yellow);
             } else if (solarEvent.equals("01")) {
-                setBackgroundResLater(this.starViews.get(i52), R.drawable.star_grey);
+                setBackgroundResLater(this.starViews.get(cell), R.drawable.star_grey);
             } else {
-                setBackgroundResLater(this.starViews.get(i52), 0);
+                setBackgroundResLater(this.starViews.get(cell), 0);
             }
             // Notes are keyed by the day number from NoteStore.toJulianDay, the same key that
             // showNoteDialog reads and writes. Each day that has a note adds a block to the
             // month's note summary, with a line break before every block after the first.
-            int julianDay = NoteStore.toJulianDay(i4, i5, i6);
+            int julianDay = NoteStore.toJulianDay(cellDay, cellMonth, cellYear);
             Note note = noteStore.getNote(julianDay, true);
             if (note != null) {
-                noteIcons.get(i52).setVisibility(View.VISIBLE);
+                noteIcons.get(cell).setVisibility(View.VISIBLE);
                 if (note_combined.length() > 0) {
                     note_combined.append("\n");
                 }
-                note_combined.append("✍ " + i4 + "/" + i5 + "/" + i6 + " 〉\n" + note.getText());
+                note_combined.append("✍ " + cellDay + "/" + cellMonth + "/" + cellYear + " 〉\n" + note.getText());
                 note_combined.append("\n---✄---\n");
             } else {
-                noteIcons.get(i52).setVisibility(View.GONE);
+                noteIcons.get(cell).setVisibility(View.GONE);
             }
             // The calendar is advanced before the event and listener code below. That code only
-            // uses i4, i5 and i6 captured above, so it still refers to the cell's own day.
+            // uses the cell's date values captured above, so it still refers to the cell's own day.
             calendar.add(Calendar.DAY_OF_YEAR, 1);
             // Holiday text is collected only for days inside the shown month, so events of the
             // padding days from the neighbouring months are not listed.
-            if (i5 == i13) {
-                solarEvent = CalendarEvents.getSolarEventName(i4, i5);
-                String lunarEvent = CalendarEvents.getLunarEventName(c[0], c[1]);
+            if (cellMonth == month) {
+                solarEvent = CalendarEvents.getSolarEventName(cellDay, cellMonth);
+                String lunarEvent = CalendarEvents.getLunarEventName(lunar[0], lunar[1]);
                 // Days are separated by a blank line ("\n\n") before each new solar event. When a
                 // day has both a solar and a lunar event, the lunar line follows after a single
                 // newline.
@@ -1615,7 +1616,7 @@ public class MainActivity extends AppCompatActivity {
                     if (stringBuilder.toString().length() > 0) {
                         stringBuilder.append("\n\n");
                     }
-                    stringBuilder.append("✨› " + i4 + "/" + i5 + "(dương lịch): " + solarEvent);
+                    stringBuilder.append("✨› " + cellDay + "/" + cellMonth + "(dương lịch): " + solarEvent);
                 }
                 if (lunarEvent != null && lunarEvent.length() > 0) {
                     // A lunar event with no solar event on the same day gets two newlines (this
@@ -1627,17 +1628,17 @@ public class MainActivity extends AppCompatActivity {
                     if (stringBuilder.length() > 0) {
                         stringBuilder.append("\n");
                     }
-                    stringBuilder.append("✨› " + c[0] + "/" + c[1] + "(âm lịch): " + lunarEvent);
+                    stringBuilder.append("✨› " + lunar[0] + "/" + lunar[1] + "(âm lịch): " + lunarEvent);
                 }
             }
-            TextView solarDayWidget = this.solarDayViews.get(i52);
-            TextView lunarDayWidget = this.lunarDayViews.get(i52);
-            RelativeLayout dayCellWidget = this.dayCells.get(i52);
-            // i4, i5 and i6 are fresh per pass, so each cell's listener opens the detail dialog
+            TextView solarDayWidget = this.solarDayViews.get(cell);
+            TextView lunarDayWidget = this.lunarDayViews.get(cell);
+            RelativeLayout dayCellWidget = this.dayCells.get(cell);
+            // The cell's date values are fresh per pass, so each cell's listener opens the detail dialog
             // for its own date, not the last date of the loop.
-            solarDayWidget.setOnClickListener((view) -> onSolarNumberClicked(i4, i5, i6, view));
-            lunarDayWidget.setOnClickListener((view) -> onLunarNumberClicked(i4, i5, i6, view));
-            dayCellWidget.setOnClickListener((view) -> onDayCellClicked(i4, i5, i6, view));
+            solarDayWidget.setOnClickListener((view) -> onSolarNumberClicked(cellDay, cellMonth, cellYear, view));
+            lunarDayWidget.setOnClickListener((view) -> onLunarNumberClicked(cellDay, cellMonth, cellYear, view));
+            dayCellWidget.setOnClickListener((view) -> onDayCellClicked(cellDay, cellMonth, cellYear, view));
         }
         ((TextView) findViewById(R.id.tv_sukientrongthang_noidung)).setText(stringBuilder.toString());
         // Nếu có sự kiện trong tháng thì cho hiện lên.
@@ -1655,13 +1656,11 @@ public class MainActivity extends AppCompatActivity {
         ((ImageButton) findViewById(R.id.BackMonth)).setOnClickListener((view) -> onBackMonthClicked(view));
         ((ImageButton) findViewById(R.id.NextMonth)).setOnClickListener((view) -> onNextMonthClicked(view));
         TextView monthHeader = (TextView) findViewById(R.id.lichthangheader);
-        int finalI13 = i13;
-        int finalI7 = i7;
-        monthHeader.setOnClickListener((view) -> onMonthHeaderClicked(finalI13, finalI7, view));
+        monthHeader.setOnClickListener((view) -> onMonthHeaderClicked(month, year, view));
         // When the shown month is not the current month, the "Lịch tháng" button is restyled as a
         // ">Hôm Nay<" link back to today. The layout is rebuilt on every call, so the button's
         // normal look returns when the current month is shown again.
-        if (i7 == this.todayYear && i13 == this.todayMonth) {
+        if (year == this.todayYear && month == this.todayMonth) {
             // Nếu vẫn ở Calendar.getInstance() hoặc now thì bỏ qua.
         } else {
             Button bt = (Button) findViewById(R.id.bt_LichThang);
