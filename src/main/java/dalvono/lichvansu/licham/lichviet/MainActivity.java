@@ -398,8 +398,8 @@ public class MainActivity extends AppCompatActivity {
         // In both cases the lunar pickers are set again from the solar result so they show a date
         // that exists.
         if (lunarDay == 30 || solarDate[0] == 0) { //Ngày 30 hoặc không chuyển được -> tính lại ngày âm lịch từ ngày dương lịch
-            int[] c2 = LunarMath.solarToLunar(solarDate[0], solarDate[1], solarDate[2], 7.0d); //Chuyển dương lịch sang âm lịch
-            setLunarPickers(c2[0], c2[1], c2[2], c2[3]); // Hiển thị datapicker âm lịch.
+            int[] lunarDate = LunarMath.solarToLunar(solarDate[0], solarDate[1], solarDate[2], 7.0d); //Chuyển dương lịch sang âm lịch
+            setLunarPickers(lunarDate[0], lunarDate[1], lunarDate[2], lunarDate[3]); // Hiển thị datapicker âm lịch.
         }
 
         /*Thêm nút hôm nay tới button Đổi ngày*/
@@ -422,15 +422,15 @@ public class MainActivity extends AppCompatActivity {
 
     private void updateDisplayedDate(int day, int month, int year) {
         CheckBox checkBox = (CheckBox) findViewById(R.id.cbAlThangNhuan);
-        // The leap-month checkbox only applies to lunar input. After a
-        // solar change the leap flag comes from the conversion result c[3], not from the checkbox.
+        // The leap-month checkbox only applies to lunar input. After a solar change the leap flag
+        // comes from the conversion result lunar[3], not from the checkbox.
         if (checkBox.getVisibility() != View.INVISIBLE) {
             checkBox.setVisibility(View.INVISIBLE);
         }
-        int[] c = LunarMath.solarToLunar(day, month, year, 7.0d); //Đổi DL -> AL
+        int[] lunar = LunarMath.solarToLunar(day, month, year, 7.0d); //Đổi DL -> AL
         // NumberPicker.setValue does not call the value-change listener. Setting the lunar pickers
         // here therefore does not start the lunar-to-solar handlers and cannot loop back.
-        setLunarPickers(c[0], c[1], c[2], c[3]); //Hiển thị dương lịch và âm lịch trên datapicker.
+        setLunarPickers(lunar[0], lunar[1], lunar[2], lunar[3]); //Hiển thị dương lịch và âm lịch trên datapicker.
         if (year == todayYear && month == todayMonth && day == todayDay) {
             // Nếu vẫn ở Calendar.getInstance() thì bỏ qua.
         } else {
@@ -601,11 +601,11 @@ public class MainActivity extends AppCompatActivity {
         // another month is ignored.
         boolean leap = CalendarUtils.hasLeapMonth(day.getValue(), month.getValue(), year.getValue());
         findViewById(R.id.cbAlThangNhuan).setVisibility(leap ? View.VISIBLE : View.INVISIBLE);
-        int i5 = 0;
+        int leapValue = 0;
         if (leap && ((CheckBox) findViewById(R.id.cbAlThangNhuan)).isChecked()) {
-            i5 = 1;
+            leapValue = 1;
         }
-        applyLunarFromSolar(day.getValue(), month.getValue(), year.getValue(), i5);
+        applyLunarFromSolar(day.getValue(), month.getValue(), year.getValue(), leapValue);
     }
 
     private void saveNote(EditText editText, Note note, int julianDay, String date, View view) {
@@ -1094,11 +1094,11 @@ public class MainActivity extends AppCompatActivity {
     }
 
 
-    private void fillDayDetail(int i, int i2, int i3) {
+    private void fillDayDetail(int day, int month, int year) {
         String lunDate;
         String nguyetAmRes;
         TextView dayText;
-        DayInfo dayInfo = new DayInfo(i, i2, i3);
+        DayInfo dayInfo = new DayInfo(day, month, year);
         String solarString = dayInfo.day + "/" + dayInfo.month + "/" + dayInfo.year;
         ((TextView) dayDialog.findViewById(R.id.tvContentname)).setText(solarString);
         TextView dateStateText = (TextView) dayDialog.findViewById(R.id.tvContentHoangHacDao);
@@ -1152,19 +1152,19 @@ public class MainActivity extends AppCompatActivity {
         try {
             // The star index is reduced by one before the mansion lookup. If either step throws,
             // all five mansion text views are hidden instead of showing stale or empty text.
-            AlmanacReading alm = LunarMansions.getMansion(new StarCalculator().calculateStarIndex(i, i2, i3) - 1);
+            AlmanacReading alm = LunarMansions.getMansion(new StarCalculator().calculateStarIndex(day, month, year) - 1);
             ((TextView) dayDialog.findViewById(R.id.tvContentHeader)).setText(alm.getSummary());
             ((TextView) dayDialog.findViewById(R.id.tvContentNenlam)).setText(alm.getDetails());
             ((TextView) dayDialog.findViewById(R.id.tvContentKiengcu)).setText(alm.getNotes());
             ((TextView) dayDialog.findViewById(R.id.tvContentNgoaile)).setText(alm.getTips());
             ((TextView) dayDialog.findViewById(R.id.tvContentVanTho)).setText(alm.getFooter());
-        } catch (Exception i4) {
+        } catch (Exception e) {
             dayDialog.findViewById(R.id.tvContentHeader).setVisibility(View.GONE);
             dayDialog.findViewById(R.id.tvContentNenlam).setVisibility(View.GONE);
             dayDialog.findViewById(R.id.tvContentKiengcu).setVisibility(View.GONE);
             dayDialog.findViewById(R.id.tvContentNgoaile).setVisibility(View.GONE);
             dayDialog.findViewById(R.id.tvContentVanTho).setVisibility(View.GONE);
-            i4.printStackTrace();
+            e.printStackTrace();
         }
         // Stays -1 when the solar longitude call throws. That value is what getTruc receives in
         // that case.
@@ -1172,7 +1172,7 @@ public class MainActivity extends AppCompatActivity {
         try {
             // Computed at 23:59, so a solar term that starts at any time during the day is
             // reported for that day.
-            f = SolarLongitude.computeSunLongitude(i, i2, i3, 23, 59);
+            f = SolarLongitude.computeSunLongitude(day, month, year, 23, 59);
             lunDate = SolarTermCalc.getSolarTerm(f);
             if (lunDate.equals("")) {
                 dayDialog.findViewById(R.id.group_lvs_tietkhi).setVisibility(View.GONE);
@@ -1182,13 +1182,13 @@ public class MainActivity extends AppCompatActivity {
             // The longitude shown uses the hour of selectedDate and minute 0. When the dialog was
             // opened from the month grid, the day comes from the parameters but the hour still
             // comes from selectedDate.
-            lunDate = String.format("%.2f", SolarLongitude.computeSunLongitude(i, i2, i3, selectedDate.get(Calendar.HOUR_OF_DAY), 0)) + "°";
+            lunDate = String.format("%.2f", SolarLongitude.computeSunLongitude(day, month, year, selectedDate.get(Calendar.HOUR_OF_DAY), 0)) + "°";
             dayText = (TextView) dayDialog.findViewById(R.id.tvStrTietKhi_Kinhdo);
             nguyetAmRes = lunDate;
             TextView textView3 = dayText;
             textView3.setText(nguyetAmRes);
-        } catch (Exception i5) {
-            i5.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
         // Stays empty if the officer lookup throws. The Đồng công soạn trạch section below still
         // uses it.
@@ -1204,8 +1204,8 @@ public class MainActivity extends AppCompatActivity {
             ((TextView) dayDialog.findViewById(R.id.tvTruc_tuvixau)).setText(s);
             String s2 = DayOfficer.getPersonality(trucName);
             ((TextView) dayDialog.findViewById(R.id.tvTruc_tuviSinhcon)).setText("Sinh con ngày này: " + s2);
-        } catch (Exception i6) {
-            i6.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
         try {
             lunDate = NapAm.getNapAm(dayInfo.dayPillarValue());
@@ -1214,15 +1214,15 @@ public class MainActivity extends AppCompatActivity {
             TextView textView4 = dayText;
             textView4.setText(nguyetAmRes);
             dayDialog.findViewById(R.id.group_lvs_nguhanh).setVisibility(View.VISIBLE);
-        } catch (Exception i7) {
+        } catch (Exception e) {
             dayDialog.findViewById(R.id.group_lvs_nguhanh).setVisibility(View.GONE);
-            i7.printStackTrace();
+            e.printStackTrace();
         }
         dayDialog.findViewById(R.id.group_ngayxuathanh_khongminh).setVisibility(View.VISIBLE);
         ((TextView) dayDialog.findViewById(R.id.tvContentnameNgayKhongMinh)).setText(new DayFortuneText().dayFortune(dayInfo.lunarDay, dayInfo.lunarMonth));
         dayDialog.findViewById(R.id.group_gioxuathanh_lythuanphong).setVisibility(View.VISIBLE);
         ((TextView) dayDialog.findViewById(R.id.tvContentnameGioLyThuanPhong)).setText(new HourFortune().formatHourAdvice(dayInfo.lunarDay, dayInfo.lunarMonth));
-        boolean isSunLongitudeMatch = YinYang.isSunLongitudeMatch(i, i2, i3, dayInfo.lunarDay, dayInfo.lunarMonth);
+        boolean isSunLongitudeMatch = YinYang.isSunLongitudeMatch(day, month, year, dayInfo.lunarDay, dayInfo.lunarMonth);
         TextView monthTitle = (TextView) dayDialog.findViewById(R.id.tv_dalvono_thang_title);
         if (monthTitle != null) {
             monthTitle.setText(isSunLongitudeMatch ? "Tháng (N)" : "Tháng");
@@ -1288,8 +1288,8 @@ public class MainActivity extends AppCompatActivity {
         }
     }
 
-    private void onDayDetailClicked(int i, int i2, int i3, View view) {
-        showDatePicker(i, i2, i3);
+    private void onDayDetailClicked(int day, int month, int year, View view) {
+        showDatePicker(day, month, year);
     }
 
     private void updateLunarTexts(final int i) {
@@ -1305,9 +1305,9 @@ public class MainActivity extends AppCompatActivity {
     }
 
     private void onHistoryClicked(Calendar calendar, View view) {
-        int i8 = calendar.get(Calendar.YEAR);
-        int i2 = calendar.get(Calendar.MONTH) + 1;
-        showDayDetail(calendar.get(Calendar.DAY_OF_MONTH), i2, i8);
+        int year = calendar.get(Calendar.YEAR);
+        int month = calendar.get(Calendar.MONTH) + 1;
+        showDayDetail(calendar.get(Calendar.DAY_OF_MONTH), month, year);
     }
 
     private void startNoteFade() {
@@ -1724,14 +1724,14 @@ public class MainActivity extends AppCompatActivity {
 
     }
 
-    private void setBackgroundColorLater(View view, int i) {
+    private void setBackgroundColorLater(View view, int color) {
         if (view == null) {
             return;
         }
         // Posted rather than applied at once, so callers on other threads and calls made during
         // layout setup both have the change applied later on the handler's thread. A null view is
         // ignored.
-        handler.post(() -> setViewColor(view, i));
+        handler.post(() -> setViewColor(view, color));
     }
 
     private void onAppIconClicked(View view) {
@@ -1739,17 +1739,17 @@ public class MainActivity extends AppCompatActivity {
         hideMenu();
     }
 
-    private void setBackgroundResLater(View view, int i) {
+    private void setBackgroundResLater(View view, int resId) {
         if (view == null) {
             return;
         }
         // Resource id 0 clears the background. Callers pass 0 to remove a star, event image or
         // icon.
-        handler.post(() -> setViewBackgroundRes(view, i));
+        handler.post(() -> setViewBackgroundRes(view, resId));
     }
 
-    private void onSolarNumberClicked(int i, int i2, int i3, View view) {
-        showDayDetail(i, i2, i3);
+    private void onSolarNumberClicked(int day, int month, int year, View view) {
+        showDayDetail(day, month, year);
     }
 
     /*Đánh dấu thứ trong tuần của ngày đang xem + gán sự kiện click để chuyển ngày.*/
@@ -1827,32 +1827,32 @@ public class MainActivity extends AppCompatActivity {
     }
 
 
-    private void onLunarNumberClicked(int i, int i2, int i3, View view) {
-        showDayDetail(i, i2, i3);
+    private void onLunarNumberClicked(int day, int month, int year, View view) {
+        showDayDetail(day, month, year);
     }
 
     //Xét tháng và ngày trong tháng để hiển thị hình ảnh nền sự kiện.
-    private void updateEventBackground(int i, int i2, int i3, int i4) {
+    private void updateEventBackground(int day, int month, int lunarDay, int lunarMonth) {
         ImageView imageView = (ImageView) findViewById(R.id.image_bg_event);
         imageView.setVisibility(View.VISIBLE);
-        int i5;
+        int resId;
         // 1 January solar takes precedence over lunar New Year. Any other day clears and hides the
         // event image.
-        if (i == 1 && i2 == 1) {
-            i5 = R.drawable.bg_ngaytet_duong;
+        if (day == 1 && month == 1) {
+            resId = R.drawable.bg_ngaytet_duong;
 
-        } else if (i3 == 1 && i4 == 1) {
-            i5 = R.drawable.bg_ngaytet_am;
+        } else if (lunarDay == 1 && lunarMonth == 1) {
+            resId = R.drawable.bg_ngaytet_am;
         } else {
             setBackgroundResLater(imageView, 0);
             imageView.setVisibility(View.GONE);
             return;
         }
-        setBackgroundResLater(imageView, i5);
+        setBackgroundResLater(imageView, resId);
     }
 
-    private void onDayCellClicked(int i, int i2, int i3, View view) {
-        showDayDetail(i, i2, i3);
+    private void onDayCellClicked(int day, int month, int year, View view) {
+        showDayDetail(day, month, year);
     }
 
     private void styleTodayButton(Button button) {
@@ -1890,7 +1890,7 @@ public class MainActivity extends AppCompatActivity {
     }
 
     /*Dialog chi tiết lịch vạn sự của một ngày.*/
-    private void showDayDetail(int i, int i2, int i3) {
+    private void showDayDetail(int day, int month, int year) {
         // The interstitial is requested before the detail dialog is built, so every opened day
         // goes through the ad manager.
         adManager.showAd();
@@ -1902,12 +1902,12 @@ public class MainActivity extends AppCompatActivity {
         BannerAdHelper.loadAdIntoView((AdView) dayDialog.findViewById(R.id.adView2));
         // fillDayDetail reads the dayDialog field. It has to run after the content view is set,
         // and before show so the dialog opens filled.
-        fillDayDetail(i, i2, i3);
+        fillDayDetail(day, month, year);
         dayDialog.show();
     }
 
-    private void onMonthHeaderClicked(int i, int i2, View view) {
-        showMonthPicker(i, i2);
+    private void onMonthHeaderClicked(int month, int year, View view) {
+        showMonthPicker(month, year);
     }
 
     /**
