@@ -12,6 +12,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.util.Log;
+import android.util.TypedValue;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.Window;
@@ -139,60 +140,59 @@ public class MainActivity extends AppCompatActivity {
      * Dialog bấm độn quẻ theo ngày giờ dương lịch.
      * */
     private void showFortuneDialog(Calendar calendar) {
-        int i = calendar.get(Calendar.YEAR);
-        int i2 = calendar.get(Calendar.MONTH) + 1;
-        int i3 = calendar.get(Calendar.DAY_OF_MONTH);
-        int i4 = calendar.get(Calendar.HOUR);
+        int year = calendar.get(Calendar.YEAR);
+        int month = calendar.get(Calendar.MONTH) + 1;
+        int day = calendar.get(Calendar.DAY_OF_MONTH);
+        int hour = calendar.get(Calendar.HOUR);
         // Calendar.HOUR runs 0–11, so 12 is added for PM to get a 0–23 value for the hour picker.
         // For example, 3 PM gives 3 + 12 = 15, noon gives 0 + 12 = 12, and midnight stays 0.
         if (calendar.get(Calendar.AM_PM) == Calendar.PM) {
-            i4 += 12;
+            hour += 12;
         }
-        int i5 = calendar.get(Calendar.MINUTE);
+        int minute = calendar.get(Calendar.MINUTE);
         fortuneDialog = new Dialog(this, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
-        // Feature 1 is Window.FEATURE_NO_TITLE. It has to be requested before setContentView, as
-        // in every dialog built in this class.
-        fortuneDialog.requestWindowFeature(1);
+        // Requested before setContentView, as in every dialog built in this class.
+        fortuneDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         fortuneDialog.setCancelable(true);
         fortuneDialog.setContentView(R.layout.dialog_bamdonque);
         ((Button) fortuneDialog.findViewById(R.id.bt_back_dialog)).setOnClickListener(this::dismissFortuneDialog);
-        final NumberPicker numberPicker = (NumberPicker) fortuneDialog.findViewById(R.id.picknumber_NgayDuong);
-        final NumberPicker numberPicker2 = (NumberPicker) fortuneDialog.findViewById(R.id.picknumber_ThangDuong);
-        final NumberPicker numberPicker3 = (NumberPicker) fortuneDialog.findViewById(R.id.picknumber_NamDuong);
-        numberPicker.setMinValue(1);
-        numberPicker.setMaxValue(CalendarUtils.daysInMonth(i2, i));
-        numberPicker.setWrapSelectorWheel(true);
-        numberPicker.setValue(i3);
+        final NumberPicker dayPicker = fortuneDialog.findViewById(R.id.picknumber_NgayDuong);
+        final NumberPicker monthPicker = fortuneDialog.findViewById(R.id.picknumber_ThangDuong);
+        final NumberPicker yearPicker = fortuneDialog.findViewById(R.id.picknumber_NamDuong);
+        dayPicker.setMinValue(1);
+        dayPicker.setMaxValue(CalendarUtils.daysInMonth(month, year));
+        dayPicker.setWrapSelectorWheel(true);
+        dayPicker.setValue(day);
         // Each picker gets its own helper, and the helpers take the pickers in different orders.
         // The day handler gets (day, month, year), while the month and year handlers get (month,
         // year, day).
-        numberPicker.setOnValueChangedListener((picker, oldVal, newVal) -> onFortuneDayChanged(numberPicker, numberPicker2, numberPicker3, picker, oldVal, newVal));
-        numberPicker2.setMinValue(1);
-        numberPicker2.setMaxValue(12);
-        numberPicker2.setWrapSelectorWheel(true);
-        numberPicker2.setValue(i2);
-        numberPicker2.setOnValueChangedListener((picker, oldVal, newVal) -> onFortuneMonthChanged(numberPicker2, numberPicker3, numberPicker, picker, oldVal, newVal));
+        dayPicker.setOnValueChangedListener((picker, oldVal, newVal) -> onFortuneDayChanged(dayPicker, monthPicker, yearPicker, picker, oldVal, newVal));
+        monthPicker.setMinValue(1);
+        monthPicker.setMaxValue(12);
+        monthPicker.setWrapSelectorWheel(true);
+        monthPicker.setValue(month);
+        monthPicker.setOnValueChangedListener((picker, oldVal, newVal) -> onFortuneMonthChanged(monthPicker, yearPicker, dayPicker, picker, oldVal, newVal));
         // The solar year range here is 1900–2900. The date, month and year pickers of the other
         // dialogs allow up to 2999.
-        numberPicker3.setMinValue(1900);
-        numberPicker3.setMaxValue(2900);
-        numberPicker3.setWrapSelectorWheel(false);
-        numberPicker3.setValue(i);
-        numberPicker3.setOnValueChangedListener((picker, oldVal, newVal) -> onFortuneYearChanged(numberPicker2, numberPicker3, numberPicker, picker, oldVal, newVal));
-        final NumberPicker numberPicker4 = (NumberPicker) fortuneDialog.findViewById(R.id.picknumber_Gio);
-        final NumberPicker numberPicker5 = (NumberPicker) fortuneDialog.findViewById(R.id.picknumber_Phut);
-        numberPicker4.setMinValue(0);
-        numberPicker4.setMaxValue(23);
-        numberPicker4.setValue(i4);
-        numberPicker4.setOnValueChangedListener((picker, oldVal, newVal) -> onFortuneHourChanged(numberPicker, numberPicker2, numberPicker3, picker, oldVal, newVal));
-        numberPicker5.setMinValue(0);
-        numberPicker5.setMaxValue(59);
-        numberPicker5.setValue(i5);
-        numberPicker5.setOnValueChangedListener((picker, oldVal, newVal) -> onFortuneMinuteChanged(numberPicker, numberPicker2, numberPicker3, picker, oldVal, newVal));
+        yearPicker.setMinValue(1900);
+        yearPicker.setMaxValue(2900);
+        yearPicker.setWrapSelectorWheel(false);
+        yearPicker.setValue(year);
+        yearPicker.setOnValueChangedListener((picker, oldVal, newVal) -> onFortuneYearChanged(monthPicker, yearPicker, dayPicker, picker, oldVal, newVal));
+        final NumberPicker hourPicker = fortuneDialog.findViewById(R.id.picknumber_Gio);
+        final NumberPicker minutePicker = fortuneDialog.findViewById(R.id.picknumber_Phut);
+        hourPicker.setMinValue(0);
+        hourPicker.setMaxValue(23);
+        hourPicker.setValue(hour);
+        hourPicker.setOnValueChangedListener((picker, oldVal, newVal) -> onFortuneHourChanged(dayPicker, monthPicker, yearPicker, picker, oldVal, newVal));
+        minutePicker.setMinValue(0);
+        minutePicker.setMaxValue(59);
+        minutePicker.setValue(minute);
+        minutePicker.setOnValueChangedListener((picker, oldVal, newVal) -> onFortuneMinuteChanged(dayPicker, monthPicker, yearPicker, picker, oldVal, newVal));
         // Fills the lunar date texts and hour label once before showing. The change listeners only
         // run on user changes, so without this the dialog would open with the layout's placeholder
         // texts.
-        fillFortuneDialog((Dialog) fortuneDialog, numberPicker.getValue(), numberPicker2.getValue(), numberPicker3.getValue());
+        fillFortuneDialog(fortuneDialog, dayPicker.getValue(), monthPicker.getValue(), yearPicker.getValue());
         updateFortuneResult();
         setupCatalogSpinner(fortuneDialog);
         fortuneDialog.show();
@@ -210,15 +210,15 @@ public class MainActivity extends AppCompatActivity {
 
     private void showYearPicker(int year) {
         pickerDialog = new Dialog(this);
-        pickerDialog.requestWindowFeature(1);
+        pickerDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         pickerDialog.setCancelable(true);
         pickerDialog.setContentView(R.layout.dialog_chonnam);
-        final NumberPicker numberPicker = (NumberPicker) pickerDialog.findViewById(R.id.picknumber_Nam);
-        numberPicker.setMinValue(1900);
-        numberPicker.setMaxValue(2999);
-        numberPicker.setWrapSelectorWheel(false);
-        numberPicker.setValue(year);
-        ((Button) pickerDialog.findViewById(R.id.btChonXong)).setOnClickListener((view) -> onYearPicked(numberPicker, view));
+        final NumberPicker yearPicker = pickerDialog.findViewById(R.id.picknumber_Nam);
+        yearPicker.setMinValue(1900);
+        yearPicker.setMaxValue(2999);
+        yearPicker.setWrapSelectorWheel(false);
+        yearPicker.setValue(year);
+        ((Button) pickerDialog.findViewById(R.id.btChonXong)).setOnClickListener((view) -> onYearPicked(yearPicker, view));
         pickerDialog.show();
     }
 
@@ -231,71 +231,71 @@ public class MainActivity extends AppCompatActivity {
     }
 
     /*Dialog - Chọn ngày tháng.*/
-    private void showDatePicker(int i, int i2, int i3) {
+    private void showDatePicker(int day, int month, int year) {
         pickerDialog = new Dialog(this);
-        pickerDialog.requestWindowFeature(1);
+        pickerDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         pickerDialog.setCancelable(true);
         pickerDialog.setContentView(R.layout.dialog_chonngaythangnam);
-        final NumberPicker numberPicker = (NumberPicker) pickerDialog.findViewById(R.id.picknumber_Ngay);
-        numberPicker.setMinValue(1);
-        numberPicker.setMaxValue(CalendarUtils.daysInMonth(i2, i3));
-        numberPicker.setWrapSelectorWheel(true);
-        numberPicker.setValue(i);
-        final NumberPicker numberPicker2 = (NumberPicker) pickerDialog.findViewById(R.id.picknumber_Thang);
-        final NumberPicker numberPicker3 = (NumberPicker) pickerDialog.findViewById(R.id.picknumber_Nam);
-        numberPicker2.setMinValue(1);
-        numberPicker2.setMaxValue(12);
-        numberPicker2.setWrapSelectorWheel(true);
-        numberPicker2.setValue(i2);
-        numberPicker2.setOnValueChangedListener(new NumberPicker.OnValueChangeListener() {
+        final NumberPicker dayPicker = pickerDialog.findViewById(R.id.picknumber_Ngay);
+        dayPicker.setMinValue(1);
+        dayPicker.setMaxValue(CalendarUtils.daysInMonth(month, year));
+        dayPicker.setWrapSelectorWheel(true);
+        dayPicker.setValue(day);
+        final NumberPicker monthPicker = pickerDialog.findViewById(R.id.picknumber_Thang);
+        final NumberPicker yearPicker = pickerDialog.findViewById(R.id.picknumber_Nam);
+        monthPicker.setMinValue(1);
+        monthPicker.setMaxValue(12);
+        monthPicker.setWrapSelectorWheel(true);
+        monthPicker.setValue(month);
+        monthPicker.setOnValueChangedListener(new NumberPicker.OnValueChangeListener() {
             @Override
             public void onValueChange(NumberPicker picker, int oldVal, int newVal) {
                 // Keeps the day wheel within the days of the chosen month. Lowering the maximum
                 // also lowers a larger current day.
-                numberPicker.setMaxValue(CalendarUtils.daysInMonth(numberPicker2.getValue(), numberPicker3.getValue()));
+                dayPicker.setMaxValue(CalendarUtils.daysInMonth(monthPicker.getValue(), yearPicker.getValue()));
             }
         });
-        numberPicker3.setMinValue(1900);
-        numberPicker3.setMaxValue(2999);
-        numberPicker3.setWrapSelectorWheel(false);
-        numberPicker3.setValue(i3);
-        numberPicker3.setOnValueChangedListener((picker, oldVal, newVal) -> clampDayPicker(numberPicker2, numberPicker3, numberPicker, picker, oldVal, newVal));
-        ((Button) pickerDialog.findViewById(R.id.btHomNay)).setOnClickListener((View view) -> resetPickerToToday(numberPicker, numberPicker2, numberPicker3, view));
-        ((Button) pickerDialog.findViewById(R.id.btChonXong)).setOnClickListener((View view) -> applyPickedDate(numberPicker, numberPicker2, numberPicker3, view));
+        yearPicker.setMinValue(1900);
+        yearPicker.setMaxValue(2999);
+        yearPicker.setWrapSelectorWheel(false);
+        yearPicker.setValue(year);
+        yearPicker.setOnValueChangedListener((picker, oldVal, newVal) -> clampDayPicker(monthPicker, yearPicker, dayPicker, picker, oldVal, newVal));
+        ((Button) pickerDialog.findViewById(R.id.btHomNay)).setOnClickListener((View view) -> resetPickerToToday(dayPicker, monthPicker, yearPicker, view));
+        ((Button) pickerDialog.findViewById(R.id.btChonXong)).setOnClickListener((View view) -> applyPickedDate(dayPicker, monthPicker, yearPicker, view));
         pickerDialog.show();
     }
 
 
-    private void onWeekdayClicked(TextView view, View view2) {
+    private void onWeekdayClicked(TextView weekdayView, View clicked) {
         // Each weekday view's tag is parsed as a number and compared with weekdayOffset, which
         // uses Monday=1 … Sunday=7. The difference moves the date by that many days. For example,
         // viewing a Wednesday (offset 3) and tapping a view tagged 6 moves forward 3 days, while a
         // view tagged 1 moves back 2. A tap on the current weekday (difference 0) does nothing.
-        int j = Integer.parseInt(view.getTag().toString()) - weekdayOffset;//Lấy tag của item được click
-        if (j != 0) {
-            selectedDate.add(Calendar.DAY_OF_YEAR, j);
+        int dayShift = Integer.parseInt(weekdayView.getTag().toString()) - weekdayOffset;//Lấy tag của item được click
+        if (dayShift != 0) {
+            selectedDate.add(Calendar.DAY_OF_YEAR, dayShift);
             showDayScreen(selectedDate, true);
         }
     }
 
 
-    private void showMonthPicker(int i, int i2) {
+    private void showMonthPicker(int month, int year) {
         pickerDialog = new Dialog(this);
-        pickerDialog.requestWindowFeature(1);
+        pickerDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         pickerDialog.setCancelable(true);
         pickerDialog.setContentView(R.layout.dialog_chonthang);
-        final NumberPicker numberPicker = (NumberPicker) pickerDialog.findViewById(R.id.picknumber_Thang);
-        numberPicker.setMinValue(1);
-        numberPicker.setMaxValue(12);
-        numberPicker.setWrapSelectorWheel(true);
-        numberPicker.setValue(i);
-        final NumberPicker numberPicker2 = (NumberPicker) pickerDialog.findViewById(R.id.picknumber_Nam);
-        numberPicker2.setMinValue(1900);
-        numberPicker2.setMaxValue(2999);
-        numberPicker2.setWrapSelectorWheel(false);
-        numberPicker2.setValue(i2);
-        ((Button) pickerDialog.findViewById(R.id.btHomNay)).setOnClickListener((View view) -> resetMonthPicker(numberPicker, numberPicker2, view));
-        ((Button) pickerDialog.findViewById(R.id.btChonXong)).setOnClickListener((View view) -> applyPickedMonth(numberPicker, numberPicker2, view));
+        final NumberPicker monthPicker = pickerDialog.findViewById(R.id.picknumber_Thang);
+        monthPicker.setMinValue(1);
+        monthPicker.setMaxValue(12);
+        monthPicker.setWrapSelectorWheel(true);
+        monthPicker.setValue(month);
+        final NumberPicker yearPicker = pickerDialog.findViewById(R.id.picknumber_Nam);
+        yearPicker.setMinValue(1900);
+        yearPicker.setMaxValue(2999);
+        yearPicker.setWrapSelectorWheel(false);
+        yearPicker.setValue(year);
+        ((Button) pickerDialog.findViewById(R.id.btHomNay)).setOnClickListener((View view) -> resetMonthPicker(monthPicker, yearPicker, view));
+        ((Button) pickerDialog.findViewById(R.id.btChonXong)).setOnClickListener((View view) -> applyPickedMonth(monthPicker, yearPicker, view));
         pickerDialog.show();
     }
 
@@ -335,49 +335,49 @@ public class MainActivity extends AppCompatActivity {
 
     private void rateApp() {
         try {
-            Uri parse = Uri.parse("market://details?id=" + getApplicationContext().getPackageName());
-            Intent intent = new Intent("android.intent.action.VIEW", parse);
+            Uri uri = Uri.parse("market://details?id=" + getApplicationContext().getPackageName());
+            Intent intent = new Intent("android.intent.action.VIEW", uri);
             // Tries the store app's market URI first. If no activity handles it, the web store
             // link is opened instead.
-            intent.addFlags(1208483840);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_DOCUMENT | Intent.FLAG_ACTIVITY_MULTIPLE_TASK);
             try {
                 startActivity(intent);
             } catch (ActivityNotFoundException e) {
                 startActivity(new Intent("android.intent.action.VIEW", Uri.parse("http://play.google.com/store/apps/details?id=" + getApplicationContext().getPackageName())));
             }
-        } catch (Exception i) {
-            i.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
     }
 
     /*Cập nhật ngày thay đổi - dialog bát quái*/
-    private void onFortuneDayChanged(NumberPicker numberPicker, NumberPicker numberPicker2, NumberPicker numberPicker3, NumberPicker numberPicker4, int oldVal, int newVal) {
+    private void onFortuneDayChanged(NumberPicker dayPicker, NumberPicker monthPicker, NumberPicker yearPicker, NumberPicker picker, int oldVal, int newVal) {
         updateFortuneResult();
-        fillFortuneDialog((Dialog) fortuneDialog, numberPicker.getValue(), numberPicker2.getValue(), numberPicker3.getValue());
+        fillFortuneDialog(fortuneDialog, dayPicker.getValue(), monthPicker.getValue(), yearPicker.getValue());
     }
 
     private void shareApp() {
         try {
             Intent intent = new Intent("android.intent.action.SEND");
             intent.setType("text/plain");
-            String str = "https://play.google.com/store/apps/details?id=" + getApplicationContext().getPackageName();
+            String link = "https://play.google.com/store/apps/details?id=" + getApplicationContext().getPackageName();
             intent.putExtra("android.intent.extra.SUBJECT", getString(R.string.app_name));
-            intent.putExtra("android.intent.extra.TEXT", str);
+            intent.putExtra("android.intent.extra.TEXT", link);
             startActivity(Intent.createChooser(intent, "Chia sẽ ứng dụng qua:"));
-        } catch (Exception i) {
-            i.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
     }
 
     /*Cập nhật thay đổi - dialog bát quái*/
-    private void onFortuneMonthChanged(NumberPicker numberPicker, NumberPicker numberPicker2, NumberPicker numberPicker3, NumberPicker numberPicker4, int oldVal, int newVal) {
-        // Here numberPicker is the month, numberPicker2 the year and numberPicker3 the day (see
+    private void onFortuneMonthChanged(NumberPicker monthPicker, NumberPicker yearPicker, NumberPicker dayPicker, NumberPicker picker, int oldVal, int newVal) {
+        // Here the pickers come in the order month, year, day (see
         // the listener in showFortuneDialog). Lowering the day picker's maximum also lowers its
         // current value if it is larger. For example, day 31 becomes 28 when February 2023 is
         // chosen.
-        numberPicker3.setMaxValue(CalendarUtils.daysInMonth(numberPicker.getValue(), numberPicker2.getValue()));
+        dayPicker.setMaxValue(CalendarUtils.daysInMonth(monthPicker.getValue(), yearPicker.getValue()));
         updateFortuneResult();
-        fillFortuneDialog((Dialog) fortuneDialog, numberPicker3.getValue(), numberPicker.getValue(), numberPicker2.getValue());
+        fillFortuneDialog(fortuneDialog, dayPicker.getValue(), monthPicker.getValue(), yearPicker.getValue());
     }
 
     private void applyLunarFromSolar(int lunarDay, int lunarMonth, int lunarYear, int leapValue) {
@@ -399,39 +399,39 @@ public class MainActivity extends AppCompatActivity {
         // In both cases the lunar pickers are set again from the solar result so they show a date
         // that exists.
         if (lunarDay == 30 || solarDate[0] == 0) { //Ngày 30 hoặc không chuyển được -> tính lại ngày âm lịch từ ngày dương lịch
-            int[] c2 = LunarMath.solarToLunar(solarDate[0], solarDate[1], solarDate[2], 7.0d); //Chuyển dương lịch sang âm lịch
-            setLunarPickers(c2[0], c2[1], c2[2], c2[3]); // Hiển thị datapicker âm lịch.
+            int[] lunarDate = LunarMath.solarToLunar(solarDate[0], solarDate[1], solarDate[2], 7.0d); //Chuyển dương lịch sang âm lịch
+            setLunarPickers(lunarDate[0], lunarDate[1], lunarDate[2], lunarDate[3]); // Hiển thị datapicker âm lịch.
         }
 
         /*Thêm nút hôm nay tới button Đổi ngày*/
         styleTodayButton((Button) findViewById(R.id.bt_DoiNgay));
         // Nếu xem sao hạn từ lần chuyển ngày trước đã được click thì ẩn nó đi, và bật chế độ click.
         if (!findViewById(R.id.btXemSaoHan).isEnabled()) {
-            findViewById(R.id.groupXemSaoHan).setVisibility(8);
+            findViewById(R.id.groupXemSaoHan).setVisibility(View.GONE);
             findViewById(R.id.btXemSaoHan).setEnabled(true);
         }
     }
 
     /*Cập nhật năm thay đổi - dialog bát quái*/
-    private void onFortuneYearChanged(NumberPicker numberPicker, NumberPicker numberPicker2, NumberPicker numberPicker3, NumberPicker numberPicker4, int oldVal, int newVal) {
+    private void onFortuneYearChanged(NumberPicker monthPicker, NumberPicker yearPicker, NumberPicker dayPicker, NumberPicker picker, int oldVal, int newVal) {
         // Same picker order as the month handler: month, year, day. A year change matters here
         // because February has 29 days in leap years.
-        numberPicker3.setMaxValue(CalendarUtils.daysInMonth(numberPicker.getValue(), numberPicker2.getValue()));
+        dayPicker.setMaxValue(CalendarUtils.daysInMonth(monthPicker.getValue(), yearPicker.getValue()));
         updateFortuneResult();
-        fillFortuneDialog((Dialog) fortuneDialog, numberPicker3.getValue(), numberPicker.getValue(), numberPicker2.getValue());
+        fillFortuneDialog(fortuneDialog, dayPicker.getValue(), monthPicker.getValue(), yearPicker.getValue());
     }
 
     private void updateDisplayedDate(int day, int month, int year) {
         CheckBox checkBox = (CheckBox) findViewById(R.id.cbAlThangNhuan);
-        // Visibility 4 is INVISIBLE. The leap-month checkbox only applies to lunar input. After a
-        // solar change the leap flag comes from the conversion result c[3], not from the checkbox.
-        if (checkBox.getVisibility() != 4) {
-            checkBox.setVisibility(4);
+        // The leap-month checkbox only applies to lunar input. After a solar change the leap flag
+        // comes from the conversion result lunar[3], not from the checkbox.
+        if (checkBox.getVisibility() != View.INVISIBLE) {
+            checkBox.setVisibility(View.INVISIBLE);
         }
-        int[] c = LunarMath.solarToLunar(day, month, year, 7.0d); //Đổi DL -> AL
+        int[] lunar = LunarMath.solarToLunar(day, month, year, 7.0d); //Đổi DL -> AL
         // NumberPicker.setValue does not call the value-change listener. Setting the lunar pickers
         // here therefore does not start the lunar-to-solar handlers and cannot loop back.
-        setLunarPickers(c[0], c[1], c[2], c[3]); //Hiển thị dương lịch và âm lịch trên datapicker.
+        setLunarPickers(lunar[0], lunar[1], lunar[2], lunar[3]); //Hiển thị dương lịch và âm lịch trên datapicker.
         if (year == todayYear && month == todayMonth && day == todayDay) {
             // Nếu vẫn ở Calendar.getInstance() thì bỏ qua.
         } else {
@@ -440,46 +440,46 @@ public class MainActivity extends AppCompatActivity {
         }
         // Nếu xem sao hạn từ lần chuyển ngày trước đã được click thì ẩn nó đi, và bật chế độ click.
         if (!findViewById(R.id.btXemSaoHan).isEnabled()) {
-            findViewById(R.id.groupXemSaoHan).setVisibility(8);
+            findViewById(R.id.groupXemSaoHan).setVisibility(View.GONE);
             findViewById(R.id.btXemSaoHan).setEnabled(true);
         }
     }
 
     /*Gọi updateFortuneResult() + fillFortuneDialog(...)*/
-    private void onFortuneHourChanged(NumberPicker numberPicker, NumberPicker numberPicker2, NumberPicker numberPicker3, NumberPicker numberPicker4, int oldVal, int newVal) {
+    private void onFortuneHourChanged(NumberPicker dayPicker, NumberPicker monthPicker, NumberPicker yearPicker, NumberPicker picker, int oldVal, int newVal) {
         updateFortuneResult();
-        fillFortuneDialog((Dialog) fortuneDialog, numberPicker.getValue(), numberPicker2.getValue(), numberPicker3.getValue());
+        fillFortuneDialog(fortuneDialog, dayPicker.getValue(), monthPicker.getValue(), yearPicker.getValue());
     }
 
     private void updateFortuneResult() {
         try {
             // Tính toán ra ngày âm lịch
-            NumberPicker numberPicker = (NumberPicker) fortuneDialog.findViewById(R.id.picknumber_NgayDuong);
-            NumberPicker numberPicker2 = (NumberPicker) fortuneDialog.findViewById(R.id.picknumber_ThangDuong);
-            NumberPicker numberPicker3 = (NumberPicker) fortuneDialog.findViewById(R.id.picknumber_NamDuong);
-            NumberPicker numberPicker4 = (NumberPicker) fortuneDialog.findViewById(R.id.picknumber_Gio);
-            NumberPicker numberPicker5 = (NumberPicker) fortuneDialog.findViewById(R.id.picknumber_Phut);
-            int[] c = LunarMath.solarToLunar(numberPicker.getValue(), numberPicker2.getValue(), numberPicker3.getValue(), 7.0d);
+            NumberPicker dayPicker = fortuneDialog.findViewById(R.id.picknumber_NgayDuong);
+            NumberPicker monthPicker = fortuneDialog.findViewById(R.id.picknumber_ThangDuong);
+            NumberPicker yearPicker = fortuneDialog.findViewById(R.id.picknumber_NamDuong);
+            NumberPicker hourPicker = fortuneDialog.findViewById(R.id.picknumber_Gio);
+            NumberPicker minutePicker = fortuneDialog.findViewById(R.id.picknumber_Phut);
+            int[] lunar = LunarMath.solarToLunar(dayPicker.getValue(), monthPicker.getValue(), yearPicker.getValue(), 7.0d);
             // Takes element 1 of the direction result for the lunar day, lunar month, hour and
             // minute. Any failure is swallowed and the previous result text stays.
-            String str = "quẻ " + HourDirectionCalendar.instance.getDirections(c[0], c[1], numberPicker4.getValue(), numberPicker5.getValue())[1].toUpperCase();
+            String result = "quẻ " + HourDirectionCalendar.instance.getDirections(lunar[0], lunar[1], hourPicker.getValue(), minutePicker.getValue())[1].toUpperCase();
             // Hiển thị kết quả
-            ((TextView) fortuneDialog.findViewById(R.id.tvBamQueKetqua)).setText(str);
+            ((TextView) fortuneDialog.findViewById(R.id.tvBamQueKetqua)).setText(result);
         } catch (Exception e) {
         }
     }
 
     /*Gọi updateFortuneResult() + fillFortuneDialog(...)*/
-    private void onFortuneMinuteChanged(NumberPicker numberPicker, NumberPicker numberPicker2, NumberPicker numberPicker3, NumberPicker numberPicker4, int oldVal, int newVal) {
+    private void onFortuneMinuteChanged(NumberPicker dayPicker, NumberPicker monthPicker, NumberPicker yearPicker, NumberPicker picker, int oldVal, int newVal) {
         updateFortuneResult();
-        fillFortuneDialog((Dialog) fortuneDialog, numberPicker.getValue(), numberPicker2.getValue(), numberPicker3.getValue());
+        fillFortuneDialog(fortuneDialog, dayPicker.getValue(), monthPicker.getValue(), yearPicker.getValue());
     }
 
 
-    private void onYearPicked(NumberPicker numberPicker, View view) {
-        int i = numberPicker.getValue();
-        findViewById(R.id.tv_Saohan_NamXemAmLich).setTag(Integer.valueOf(i));
-        ((TextView) findViewById(R.id.tv_Saohan_NamXemAmLich)).setText(i + " Âm lịch");
+    private void onYearPicked(NumberPicker yearPicker, View view) {
+        int year = yearPicker.getValue();
+        findViewById(R.id.tv_Saohan_NamXemAmLich).setTag(Integer.valueOf(year));
+        ((TextView) findViewById(R.id.tv_Saohan_NamXemAmLich)).setText(year + " Âm lịch");
         pickerDialog.dismiss();
         refreshStarInfo();
     }
@@ -511,7 +511,7 @@ public class MainActivity extends AppCompatActivity {
         } else {
             editText.setText("");
         }
-        findViewById(R.id.layout_writenote).setVisibility(0);
+        findViewById(R.id.layout_writenote).setVisibility(View.VISIBLE);
         findViewById(R.id.ibtclosedialogGhiChu).setOnClickListener((View view) -> closeNoteDialog(editText, note, julianDayNumber, view));
         findViewById(R.id.btLuuGhiChu).setOnClickListener((View view) -> saveNote(editText, note, julianDayNumber, second, view));
     }
@@ -528,11 +528,11 @@ public class MainActivity extends AppCompatActivity {
     }
 
     private void applyPickedDate(NumberPicker day, NumberPicker month, NumberPicker year, View view) {
-        int day2 = day.getValue();
+        int pickedDay = day.getValue();
         // Calendar.MONTH is zero-based, so picker month 1 becomes 0.
-        int month2 = month.getValue() - 1;
-        int year2 = year.getValue();
-        selectedDate.set(year2, month2, day2);
+        int pickedMonth = month.getValue() - 1;
+        int pickedYear = year.getValue();
+        selectedDate.set(pickedYear, pickedMonth, pickedDay);
         pickerDialog.dismiss();
         showDate(selectedDate);
     }
@@ -545,11 +545,11 @@ public class MainActivity extends AppCompatActivity {
 
     /*LƯU - THÁNG - vào monthCalendar*/
     private void applyPickedMonth(NumberPicker month, NumberPicker year, View view) {
-        int month2 = month.getValue() - 1;
-        int year2 = year.getValue();
+        int pickedMonth = month.getValue() - 1;
+        int pickedYear = year.getValue();
         // The day is fixed to 1. The month screen only uses month and year, and day 1 exists in
         // every month.
-        monthCalendar.set(year2, month2, 1);
+        monthCalendar.set(pickedYear, pickedMonth, 1);
         pickerDialog.dismiss();
         showMonthScreen();
     }
@@ -579,7 +579,7 @@ public class MainActivity extends AppCompatActivity {
 
     private void closeNoteDialog(EditText editText, Note note, int julianDay, View view) {
         hideKeyboard();
-        findViewById(R.id.layout_writenote).setVisibility(8);
+        findViewById(R.id.layout_writenote).setVisibility(View.GONE);
         String text = editText.getText().toString();
         // The captured note is null when the day had no note at open time. It is looked up again
         // so a note saved since then is compared, and the save prompt is not shown when nothing
@@ -601,12 +601,12 @@ public class MainActivity extends AppCompatActivity {
         // flag is 1 only when the box is both shown and checked, so a box left checked from
         // another month is ignored.
         boolean leap = CalendarUtils.hasLeapMonth(day.getValue(), month.getValue(), year.getValue());
-        findViewById(R.id.cbAlThangNhuan).setVisibility(leap ? 0 : 4);
-        int i5 = 0;
+        findViewById(R.id.cbAlThangNhuan).setVisibility(leap ? View.VISIBLE : View.INVISIBLE);
+        int leapValue = 0;
         if (leap && ((CheckBox) findViewById(R.id.cbAlThangNhuan)).isChecked()) {
-            i5 = 1;
+            leapValue = 1;
         }
-        applyLunarFromSolar(day.getValue(), month.getValue(), year.getValue(), i5);
+        applyLunarFromSolar(day.getValue(), month.getValue(), year.getValue(), leapValue);
     }
 
     private void saveNote(EditText editText, Note note, int julianDay, String date, View view) {
@@ -887,7 +887,7 @@ public class MainActivity extends AppCompatActivity {
         refreshStarInfo();
         ((RadioButton) findViewById(R.id.ra_xemvanhan_nam)).setOnCheckedChangeListener((button, checked) -> onMaleRadioChecked(button, checked));
         ((RadioButton) findViewById(R.id.ra_xemvanhan_nu)).setOnCheckedChangeListener((button, checked) -> onFemaleRadioChecked(button, checked));
-        findViewById(R.id.groupXemSaoHan).setVisibility(0);
+        findViewById(R.id.groupXemSaoHan).setVisibility(View.VISIBLE);
         findViewById(R.id.btXemSaoHan).setEnabled(false);
     }
 
@@ -906,19 +906,19 @@ public class MainActivity extends AppCompatActivity {
 
     private void fillFortuneDialog(Dialog dialog, int day, int month, int year) {
         try {
-            int[] c = LunarMath.solarToLunar(day, month, year, 7.0d);
-            String day_big = c[0] + "\n" + StemBranchCalendar.dayStemBranch(day, month, year).getCombined();
+            int[] lunar = LunarMath.solarToLunar(day, month, year, 7.0d);
+            String day_big = lunar[0] + "\n" + StemBranchCalendar.dayStemBranch(day, month, year).getCombined();
             ((TextView) dialog.findViewById(R.id.tv_amlichview_ngay)).setText(day_big);
-            String month_big = c[1] + "\n" + StemBranchCalendar.monthStemBranch(day, month, year).getCombined();
+            String month_big = lunar[1] + "\n" + StemBranchCalendar.monthStemBranch(day, month, year).getCombined();
             ((TextView) dialog.findViewById(R.id.tv_amlichview_thang)).setText(month_big);
-            String year_big = c[2] + "\n" + StemBranchCalendar.yearStemBranch(day, month, year).getCombined();
+            String year_big = lunar[2] + "\n" + StemBranchCalendar.yearStemBranch(day, month, year).getCombined();
             ((TextView) dialog.findViewById(R.id.tv_amlichview_nam)).setText(year_big);
-            NumberPicker numberPicker = (NumberPicker) dialog.findViewById(R.id.picknumber_Gio);
-            NumberPicker numberPicker2 = (NumberPicker) dialog.findViewById(R.id.picknumber_Phut);
+            NumberPicker hourPicker = dialog.findViewById(R.id.picknumber_Gio);
+            NumberPicker minutePicker = dialog.findViewById(R.id.picknumber_Phut);
             // The hour pillar needs the day's stem and the lunar month. Any failure in this block
             // leaves the dialog's earlier texts in place.
-            year_big = PillarTable.instance.findSlot(numberPicker.getValue(), numberPicker2.getValue(), StemBranchCalendar.dayStemBranch(day, month, year).first, c[1]);
-            ((TextView) dialog.findViewById(R.id.tv_amlichview_gioam)).setText(year_big);
+            String hourPillar = PillarTable.instance.findSlot(hourPicker.getValue(), minutePicker.getValue(), StemBranchCalendar.dayStemBranch(day, month, year).first, lunar[1]);
+            ((TextView) dialog.findViewById(R.id.tv_amlichview_gioam)).setText(hourPillar);
         } catch (Exception e) {
         }
     }
@@ -933,7 +933,7 @@ public class MainActivity extends AppCompatActivity {
 
     private void hideNoteHint() {
         try {
-            findViewById(R.id.tvLichNgayGhiChu).setVisibility(8);
+            findViewById(R.id.tvLichNgayGhiChu).setVisibility(View.GONE);
         } catch (Exception e) {
         }
     }
@@ -1020,7 +1020,7 @@ public class MainActivity extends AppCompatActivity {
             @Override
             public void onValueChange(NumberPicker numberPicker, int i, int i2) {
                 boolean hasLeap = CalendarUtils.hasLeapMonth(day2.getValue(), month2.getValue(), year2.getValue());
-                findViewById(R.id.cbAlThangNhuan).setVisibility(hasLeap ? 0 : 4);
+                findViewById(R.id.cbAlThangNhuan).setVisibility(hasLeap ? View.VISIBLE : View.INVISIBLE);
                 int i3 = 0;
                 if (hasLeap && ((CheckBox) findViewById(R.id.cbAlThangNhuan)).isChecked()) {
                     i3 = 1;
@@ -1035,7 +1035,7 @@ public class MainActivity extends AppCompatActivity {
             @Override
             public void onValueChange(NumberPicker numberPicker, int i, int i2) {
                 boolean hasLeap = CalendarUtils.hasLeapMonth(day2.getValue(), month2.getValue(), year2.getValue());
-                findViewById(R.id.cbAlThangNhuan).setVisibility(hasLeap ? 0 : 4);
+                findViewById(R.id.cbAlThangNhuan).setVisibility(hasLeap ? View.VISIBLE : View.INVISIBLE);
                 int i3 = 0;
                 if (hasLeap && ((CheckBox) findViewById(R.id.cbAlThangNhuan)).isChecked()) {
                     i3 = 1;
@@ -1048,7 +1048,7 @@ public class MainActivity extends AppCompatActivity {
         ((Button) findViewById(R.id.btChonXong)).setOnClickListener((View view) -> onDatePickerConfirmed(year, month, day, view));
         final Button button = (Button) findViewById(R.id.btXemSaoHan);
         button.setEnabled(true);
-        findViewById(R.id.groupXemSaoHan).setVisibility(8);
+        findViewById(R.id.groupXemSaoHan).setVisibility(View.GONE);
         button.setOnClickListener((View view) -> onStarButtonClicked(view));
         ((Button) findViewById(R.id.bt_xemvanhan_doinam)).setOnClickListener((view) -> onChangeYearClicked(view));
         BannerAdHelper.loadBannerAd(this, R.id.adView);
@@ -1095,11 +1095,11 @@ public class MainActivity extends AppCompatActivity {
     }
 
 
-    private void fillDayDetail(int i, int i2, int i3) {
+    private void fillDayDetail(int day, int month, int year) {
         String lunDate;
         String nguyetAmRes;
         TextView dayText;
-        DayInfo dayInfo = new DayInfo(i, i2, i3);
+        DayInfo dayInfo = new DayInfo(day, month, year);
         String solarString = dayInfo.day + "/" + dayInfo.month + "/" + dayInfo.year;
         ((TextView) dayDialog.findViewById(R.id.tvContentname)).setText(solarString);
         TextView dateStateText = (TextView) dayDialog.findViewById(R.id.tvContentHoangHacDao);
@@ -1111,16 +1111,16 @@ public class MainActivity extends AppCompatActivity {
             nguyetAmRes = lunDate;
             dayText.setText(nguyetAmRes);
             dateStateText.setTextColor(Color.BLUE);
-            dateStateText.setVisibility(0);
+            dateStateText.setVisibility(View.VISIBLE);
         } else if (!dayInfo.isFirstQuality()) {
-            dateStateText.setVisibility(8);
+            dateStateText.setVisibility(View.GONE);
         } else {
             lunDate = "(*) Ngày Hắc Đạo";
             dayText = dateStateText;
             nguyetAmRes = lunDate;
             dayText.setText(nguyetAmRes);
             dateStateText.setTextColor(Color.BLACK);
-            dateStateText.setVisibility(0);
+            dateStateText.setVisibility(View.VISIBLE);
         }
         ((TextView) dayDialog.findViewById(R.id.tv_lvs_item_ngay_so)).setText("" + dayInfo.lunarDay);
         ((TextView) dayDialog.findViewById(R.id.tv_lvs_item_thang_so)).setText("" + dayInfo.lunarMonth);
@@ -1134,9 +1134,9 @@ public class MainActivity extends AppCompatActivity {
             dayText = (TextView) dayDialog.findViewById(R.id.tvContentnameNGAYXAU);
             TextView textView = dayText;
             textView.setText(nguyetAmRes);
-            dayDialog.findViewById(R.id.groupNgayxaudatbiet).setVisibility(0);
+            dayDialog.findViewById(R.id.groupNgayxaudatbiet).setVisibility(View.VISIBLE);
         } else {
-            dayDialog.findViewById(R.id.groupNgayxaudatbiet).setVisibility(8);
+            dayDialog.findViewById(R.id.groupNgayxaudatbiet).setVisibility(View.GONE);
         }
         List<String> TimeQuality = HourRanges.withRanges(dayInfo.dayPillarValue().second, dayInfo.lunarMonth);
         // The six good-hour views are filled only when exactly six ranges come back. Otherwise
@@ -1153,19 +1153,19 @@ public class MainActivity extends AppCompatActivity {
         try {
             // The star index is reduced by one before the mansion lookup. If either step throws,
             // all five mansion text views are hidden instead of showing stale or empty text.
-            AlmanacReading alm = LunarMansions.getMansion(new StarCalculator().calculateStarIndex(i, i2, i3) - 1);
+            AlmanacReading alm = LunarMansions.getMansion(new StarCalculator().calculateStarIndex(day, month, year) - 1);
             ((TextView) dayDialog.findViewById(R.id.tvContentHeader)).setText(alm.getSummary());
             ((TextView) dayDialog.findViewById(R.id.tvContentNenlam)).setText(alm.getDetails());
             ((TextView) dayDialog.findViewById(R.id.tvContentKiengcu)).setText(alm.getNotes());
             ((TextView) dayDialog.findViewById(R.id.tvContentNgoaile)).setText(alm.getTips());
             ((TextView) dayDialog.findViewById(R.id.tvContentVanTho)).setText(alm.getFooter());
-        } catch (Exception i4) {
-            dayDialog.findViewById(R.id.tvContentHeader).setVisibility(8);
-            dayDialog.findViewById(R.id.tvContentNenlam).setVisibility(8);
-            dayDialog.findViewById(R.id.tvContentKiengcu).setVisibility(8);
-            dayDialog.findViewById(R.id.tvContentNgoaile).setVisibility(8);
-            dayDialog.findViewById(R.id.tvContentVanTho).setVisibility(8);
-            i4.printStackTrace();
+        } catch (Exception e) {
+            dayDialog.findViewById(R.id.tvContentHeader).setVisibility(View.GONE);
+            dayDialog.findViewById(R.id.tvContentNenlam).setVisibility(View.GONE);
+            dayDialog.findViewById(R.id.tvContentKiengcu).setVisibility(View.GONE);
+            dayDialog.findViewById(R.id.tvContentNgoaile).setVisibility(View.GONE);
+            dayDialog.findViewById(R.id.tvContentVanTho).setVisibility(View.GONE);
+            e.printStackTrace();
         }
         // Stays -1 when the solar longitude call throws. That value is what getTruc receives in
         // that case.
@@ -1173,23 +1173,23 @@ public class MainActivity extends AppCompatActivity {
         try {
             // Computed at 23:59, so a solar term that starts at any time during the day is
             // reported for that day.
-            f = SolarLongitude.computeSunLongitude(i, i2, i3, 23, 59);
+            f = SolarLongitude.computeSunLongitude(day, month, year, 23, 59);
             lunDate = SolarTermCalc.getSolarTerm(f);
             if (lunDate.equals("")) {
-                dayDialog.findViewById(R.id.group_lvs_tietkhi).setVisibility(8);
+                dayDialog.findViewById(R.id.group_lvs_tietkhi).setVisibility(View.GONE);
             } else {
                 ((TextView) dayDialog.findViewById(R.id.tvStrTietKhi)).setText(lunDate);
             }
             // The longitude shown uses the hour of selectedDate and minute 0. When the dialog was
             // opened from the month grid, the day comes from the parameters but the hour still
             // comes from selectedDate.
-            lunDate = String.format("%.2f", SolarLongitude.computeSunLongitude(i, i2, i3, selectedDate.get(Calendar.HOUR_OF_DAY), 0)) + "°";
+            lunDate = String.format("%.2f", SolarLongitude.computeSunLongitude(day, month, year, selectedDate.get(Calendar.HOUR_OF_DAY), 0)) + "°";
             dayText = (TextView) dayDialog.findViewById(R.id.tvStrTietKhi_Kinhdo);
             nguyetAmRes = lunDate;
             TextView textView3 = dayText;
             textView3.setText(nguyetAmRes);
-        } catch (Exception i5) {
-            i5.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
         // Stays empty if the officer lookup throws. The Đồng công soạn trạch section below still
         // uses it.
@@ -1205,8 +1205,8 @@ public class MainActivity extends AppCompatActivity {
             ((TextView) dayDialog.findViewById(R.id.tvTruc_tuvixau)).setText(s);
             String s2 = DayOfficer.getPersonality(trucName);
             ((TextView) dayDialog.findViewById(R.id.tvTruc_tuviSinhcon)).setText("Sinh con ngày này: " + s2);
-        } catch (Exception i6) {
-            i6.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
         try {
             lunDate = NapAm.getNapAm(dayInfo.dayPillarValue());
@@ -1214,30 +1214,30 @@ public class MainActivity extends AppCompatActivity {
             dayText = (TextView) dayDialog.findViewById(R.id.tvStrNguHanh);
             TextView textView4 = dayText;
             textView4.setText(nguyetAmRes);
-            dayDialog.findViewById(R.id.group_lvs_nguhanh).setVisibility(0);
-        } catch (Exception i7) {
-            dayDialog.findViewById(R.id.group_lvs_nguhanh).setVisibility(8);
-            i7.printStackTrace();
+            dayDialog.findViewById(R.id.group_lvs_nguhanh).setVisibility(View.VISIBLE);
+        } catch (Exception e) {
+            dayDialog.findViewById(R.id.group_lvs_nguhanh).setVisibility(View.GONE);
+            e.printStackTrace();
         }
-        dayDialog.findViewById(R.id.group_ngayxuathanh_khongminh).setVisibility(0);
+        dayDialog.findViewById(R.id.group_ngayxuathanh_khongminh).setVisibility(View.VISIBLE);
         ((TextView) dayDialog.findViewById(R.id.tvContentnameNgayKhongMinh)).setText(new DayFortuneText().dayFortune(dayInfo.lunarDay, dayInfo.lunarMonth));
-        dayDialog.findViewById(R.id.group_gioxuathanh_lythuanphong).setVisibility(0);
+        dayDialog.findViewById(R.id.group_gioxuathanh_lythuanphong).setVisibility(View.VISIBLE);
         ((TextView) dayDialog.findViewById(R.id.tvContentnameGioLyThuanPhong)).setText(new HourFortune().formatHourAdvice(dayInfo.lunarDay, dayInfo.lunarMonth));
-        boolean isSunLongitudeMatch = YinYang.isSunLongitudeMatch(i, i2, i3, dayInfo.lunarDay, dayInfo.lunarMonth);
+        boolean isSunLongitudeMatch = YinYang.isSunLongitudeMatch(day, month, year, dayInfo.lunarDay, dayInfo.lunarMonth);
         TextView monthTitle = (TextView) dayDialog.findViewById(R.id.tv_dalvono_thang_title);
         if (monthTitle != null) {
             monthTitle.setText(isSunLongitudeMatch ? "Tháng (N)" : "Tháng");
         }
         if (BuildFlags.showTrachSection) {
             // Đồng công soạn trạch
-            dayDialog.findViewById(R.id.group_dongcongsoantrach).setVisibility(0);
+            dayDialog.findViewById(R.id.group_dongcongsoantrach).setVisibility(View.VISIBLE);
             nguyetAmRes = AlmanacLoader.lookupSection(instance, trucName, dayInfo.dayPillarValue().second);
             lunDate = "Trực " + trucName + " ngày " + dayInfo.dayPillarValue().second;
             TextView valtrachchi = (TextView) dayDialog.findViewById(R.id.tvContentDongCongSoanTrachHd);
             if (valtrachchi!=null) {valtrachchi.setText(lunDate);}
             TextView valtrach = (TextView) dayDialog.findViewById(R.id.tvContentDongCongSoanTrach);
             if (valtrach!=null) {valtrach.setText(nguyetAmRes);}
-        } else {dayDialog.findViewById(R.id.group_dongcongsoantrach).setVisibility(8);}
+        } else {dayDialog.findViewById(R.id.group_dongcongsoantrach).setVisibility(View.GONE);}
     }
 
     private void onToolsButtonClicked(View view) {
@@ -1283,14 +1283,14 @@ public class MainActivity extends AppCompatActivity {
 
     private void hideMenu() {
         try {
-            findViewById(R.id.layoutmenu).setVisibility(8);
+            findViewById(R.id.layoutmenu).setVisibility(View.GONE);
         } catch (Exception e) {
             e.printStackTrace();
         }
     }
 
-    private void onDayDetailClicked(int i, int i2, int i3, View view) {
-        showDatePicker(i, i2, i3);
+    private void onDayDetailClicked(int day, int month, int year, View view) {
+        showDatePicker(day, month, year);
     }
 
     private void updateLunarTexts(final int i) {
@@ -1306,9 +1306,9 @@ public class MainActivity extends AppCompatActivity {
     }
 
     private void onHistoryClicked(Calendar calendar, View view) {
-        int i8 = calendar.get(Calendar.YEAR);
-        int i2 = calendar.get(Calendar.MONTH) + 1;
-        showDayDetail(calendar.get(Calendar.DAY_OF_MONTH), i2, i8);
+        int year = calendar.get(Calendar.YEAR);
+        int month = calendar.get(Calendar.MONTH) + 1;
+        showDayDetail(calendar.get(Calendar.DAY_OF_MONTH), month, year);
     }
 
     private void startNoteFade() {
@@ -1346,7 +1346,7 @@ public class MainActivity extends AppCompatActivity {
     }
 
     private void closeMenuPanel(View view) {
-        findViewById(R.id.layoutmenu).setVisibility(8);
+        findViewById(R.id.layoutmenu).setVisibility(View.GONE);
 
     }
 
@@ -1378,34 +1378,34 @@ public class MainActivity extends AppCompatActivity {
             ((TextView) findViewById(R.id.tv_DuongLich_Ngay)).setText("" + day);
             highlightWeekday(calendar);
             int[] c = LunarMath.solarToLunar(day, month, year, 7.0d);
-            int d7 = c[0];
-            int d2 = c[1];
-            boolean isSunLongitudeMatch = YinYang.isSunLongitudeMatch(day, month, year, d7, d2);
+            int lunarDay = c[0];
+            int lunarMonth = c[1];
+            boolean isSunLongitudeMatch = YinYang.isSunLongitudeMatch(day, month, year, lunarDay, lunarMonth);
             TextView sscb = (TextView) findViewById(R.id.tv_lichngay_thang_title);
             if (sscb != null) {
                 sscb.setText(isSunLongitudeMatch ? "Tháng(N)" : "Tháng");
             }
 
-            LabelPair labelPair = StemBranchCalendar.dayStemBranch(day, month, year);
-            ((TextView) findViewById(R.id.tv_Ten_Ngayamlich)).setText("Ngày " + labelPair.getCombined());
-            int icon = getZodiacDrawable(labelPair);
+            LabelPair dayPillar = StemBranchCalendar.dayStemBranch(day, month, year);
+            ((TextView) findViewById(R.id.tv_Ten_Ngayamlich)).setText("Ngày " + dayPillar.getCombined());
+            int icon = getZodiacDrawable(dayPillar);
             setBackgroundResLater(findViewById(R.id.imageViewBgConGiap), icon);
-            String str = StemBranchCalendar.monthStemBranch(day, month, year).getCombined() + YinYang.getYinYangLabel(day, month, year, d7);
-            ((TextView) findViewById(R.id.tv_Ten_Thangamlich)).setText("Tháng " + str);
-            LabelPair labelPair2 = StemBranchCalendar.yearStemBranch(day, month, year);
-            ((TextView) findViewById(R.id.tv_Ten_Namamlich)).setText("Năm " + labelPair2.getCombined());
-            ((TextView) findViewById(R.id.tv_amlich_Ngay)).setText("" + d7);
-            ((TextView) findViewById(R.id.tv_amlich_Thang)).setText("" + d2);
+            String monthName = StemBranchCalendar.monthStemBranch(day, month, year).getCombined() + YinYang.getYinYangLabel(day, month, year, lunarDay);
+            ((TextView) findViewById(R.id.tv_Ten_Thangamlich)).setText("Tháng " + monthName);
+            LabelPair yearPillar = StemBranchCalendar.yearStemBranch(day, month, year);
+            ((TextView) findViewById(R.id.tv_Ten_Namamlich)).setText("Năm " + yearPillar.getCombined());
+            ((TextView) findViewById(R.id.tv_amlich_Ngay)).setText("" + lunarDay);
+            ((TextView) findViewById(R.id.tv_amlich_Thang)).setText("" + lunarMonth);
             // Minutes are padded to two digits and hours are not. For example, 9:05 and 14:30.
             dateStr = hour + ":" + (minute < 10 ? ("0" + minute) : Integer.valueOf(minute));
             ((TextView) findViewById(R.id.tv_Gio)).setText(dateStr);
-            str = PillarTable.instance.findSlot(hour, minute, labelPair.first, d2);
-            ((TextView) findViewById(R.id.tv_Gio_Amlich)).setText("Giờ " + str);
+            String hourPillar = PillarTable.instance.findSlot(hour, minute, dayPillar.first, lunarMonth);
+            ((TextView) findViewById(R.id.tv_Gio_Amlich)).setText("Giờ " + hourPillar);
             // Takes the second space-separated word of the hour-pillar text. If that text has no
             // space, the index throws, and the outer catch then switches to the tools screen.
-            str = HourRanges.rangeText(str.split("\\ ")[1], d2);
-            ((TextView) findViewById(R.id.tv_Gio_Amlich_Range)).setText("(" + str + ")");
-            String danhNgon = CalendarEvents.getEventDescription(day, month, d7, d2);
+            String hourRange = HourRanges.rangeText(hourPillar.split("\\ ")[1], lunarMonth);
+            ((TextView) findViewById(R.id.tv_Gio_Amlich_Range)).setText("(" + hourRange + ")");
+            String danhNgon = CalendarEvents.getEventDescription(day, month, lunarDay, lunarMonth);
             TextView tv_DanhNgon = (TextView) findViewById(R.id.tv_DanhNgon);
             // A date with its own event description shows it in red. Other days show a random
             // quote in the layout's default colour.
@@ -1436,7 +1436,7 @@ public class MainActivity extends AppCompatActivity {
                 styleTodayButton(bt);
             }
             try {
-                findViewById(R.id.tvLichNgayGhiChu).setVisibility(8);
+                findViewById(R.id.tvLichNgayGhiChu).setVisibility(View.GONE);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -1449,10 +1449,10 @@ public class MainActivity extends AppCompatActivity {
             } else {
                 setBackgroundResLater(ibt_ghichu, R.drawable.button_note);
             }
-            updateEventBackground(day, month, d7, d2);
-        } catch (Exception e2) {
+            updateEventBackground(day, month, lunarDay, lunarMonth);
+        } catch (Exception e) {
             Log.d("TAG", "LoadGUI: EERRR");
-            e2.printStackTrace();
+            e.printStackTrace();
             showToolsScreen();
         }
         reloading = false;
@@ -1470,7 +1470,7 @@ public class MainActivity extends AppCompatActivity {
      */
     private void bindMenuActions() {
 
-        findViewById(R.id.layoutmenu).setVisibility(8);
+        findViewById(R.id.layoutmenu).setVisibility(View.GONE);
         findViewById(R.id.layoutmenu_cancel).setOnClickListener((view) -> closeMenuPanel(view));
         findViewById(R.id.layoutmenu_maingroup).setOnClickListener((view) -> ignoreViewClick(view));
         findViewById(R.id.btmenudialog_rate).setOnClickListener((view) -> onRateClicked(view));
@@ -1508,42 +1508,42 @@ public class MainActivity extends AppCompatActivity {
             } else {
                 setBackgroundResLater(findViewById(R.id.lichbgimage), backgroundResId);
             }
-        } catch (Exception e2) {
-            e2.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
         // Must run after setContentView above. The lists keep references to views of the layout
         // that was current when they were filled.
         initDayViews();
         // Calendar.MONTH is zero-based, so one is added here and one is subtracted again when
         // building the first-of-month calendar below.
-        int i13 = monthCalendar.get(Calendar.MONTH) + 1;
-        int i7 = monthCalendar.get(Calendar.YEAR);
-        ((TextView) findViewById(R.id.lichthangheader)).setText("Tháng " + String.valueOf(i13) + "/" + String.valueOf(i7));
+        int month = monthCalendar.get(Calendar.MONTH) + 1;
+        int year = monthCalendar.get(Calendar.YEAR);
+        ((TextView) findViewById(R.id.lichthangheader)).setText("Tháng " + String.valueOf(month) + "/" + String.valueOf(year));
         Calendar calendar = Calendar.getInstance();
-        calendar.set(i7, i13 - 1, 1);
+        calendar.set(year, month - 1, 1);
         // Lùi về thứ Hai đầu tiên của lưới 6 tuần
-        int i52 = 0;
+        int daysBack = 0;
         // Walks back from the 1st of the month to the Monday on or before it, so the 42-cell grid
         // always starts on a Monday. Calendar numbers Sunday as 1 and Monday as 2, so the step
         // back is the number of days since Monday. For example, a month starting on Sunday
         // (DAY_OF_WEEK 1) steps back 6 days, and one starting on Wednesday (4) steps back 2.
         if (calendar.get(Calendar.DAY_OF_WEEK) != 2) {
             if (calendar.get(Calendar.DAY_OF_WEEK) == 3) {
-                i52 = 1;
+                daysBack = 1;
             } else if (calendar.get(Calendar.DAY_OF_WEEK) == 4) {
-                i52 = 2;
+                daysBack = 2;
             } else if (calendar.get(Calendar.DAY_OF_WEEK) == 5) {
-                i52 = 3;
+                daysBack = 3;
             } else if (calendar.get(Calendar.DAY_OF_WEEK) == 6) {
-                i52 = 4;
+                daysBack = 4;
             } else if (calendar.get(Calendar.DAY_OF_WEEK) == 7) {
-                i52 = 5;
+                daysBack = 5;
             } else if (calendar.get(Calendar.DAY_OF_WEEK) == 1) {
-                i52 = 6;
+                daysBack = 6;
             }
         }
-        if (i52 > 0) {
-            calendar.add(Calendar.DAY_OF_YEAR, -i52);
+        if (daysBack > 0) {
+            calendar.add(Calendar.DAY_OF_YEAR, -daysBack);
         }
         StringBuilder stringBuilder = new StringBuilder();
         StringBuilder note_combined = new StringBuilder();
@@ -1551,65 +1551,65 @@ public class MainActivity extends AppCompatActivity {
         // initDayViews. Every list indexed here must hold at least 42 entries or get() throws. The
         // shared calendar is advanced one day per pass, so leading and trailing days of the
         // neighbouring months appear too.
-        for (i52 = 0; i52 < 42; i52 = i52 + 1) {
-            int i6 = calendar.get(Calendar.YEAR);
-            int i5 = calendar.get(Calendar.MONTH) + 1;
-            int i4 = calendar.get(Calendar.DAY_OF_MONTH);
-            ((TextView) this.solarDayViews.get(i52)).setText("" + i4);
-            int[] c = LunarMath.solarToLunar(i4, i5, i6, 7.0d);
+        for (int cell = 0; cell < 42; cell = cell + 1) {
+            int cellYear = calendar.get(Calendar.YEAR);
+            int cellMonth = calendar.get(Calendar.MONTH) + 1;
+            int cellDay = calendar.get(Calendar.DAY_OF_MONTH);
+            ((TextView) this.solarDayViews.get(cell)).setText("" + cellDay);
+            int[] lunar = LunarMath.solarToLunar(cellDay, cellMonth, cellYear, 7.0d);
             // The first day of a lunar month is written as day/month, for example "1/8", so the
             // start of each lunar month can be seen in the grid. Every other cell shows only the
             // lunar day number.
-            if (c[0] == 1) {
-                ((TextView) this.lunarDayViews.get(i52)).setText(c[0] + "/" + c[1]);
+            if (lunar[0] == 1) {
+                ((TextView) this.lunarDayViews.get(cell)).setText(lunar[0] + "/" + lunar[1]);
             } else {
-                ((TextView) this.lunarDayViews.get(i52)).setText("" + c[0]);
+                ((TextView) this.lunarDayViews.get(cell)).setText("" + lunar[0]);
             }
             // Cells outside the shown solar month get smaller text and the "out" border. Sizes are
             // only ever shrunk here, never restored. This works because each call rebuilds the
             // layout with setContentView before initDayViews fetches fresh views.
-            if (i5 != i13) {
-                ((TextView) this.solarDayViews.get(i52)).setTextSize(2, 15.0f);
-                ((TextView) this.lunarDayViews.get(i52)).setTextSize(2, 12.0f);
-                setBackgroundResLater(this.dayCells.get(i52), R.drawable.bg_border_lichthang_item_out);
-            } else if (i5 == this.todayMonth && i4 == this.todayDay && i6 == this.todayYear) {
-                setBackgroundResLater(this.dayCells.get(i52), R.drawable.bg_border_lichthang_item_today);
+            if (cellMonth != month) {
+                ((TextView) this.solarDayViews.get(cell)).setTextSize(TypedValue.COMPLEX_UNIT_SP, 15.0f);
+                ((TextView) this.lunarDayViews.get(cell)).setTextSize(TypedValue.COMPLEX_UNIT_SP, 12.0f);
+                setBackgroundResLater(this.dayCells.get(cell), R.drawable.bg_border_lichthang_item_out);
+            } else if (cellMonth == this.todayMonth && cellDay == this.todayDay && cellYear == this.todayYear) {
+                setBackgroundResLater(this.dayCells.get(cell), R.drawable.bg_border_lichthang_item_today);
             } else {
-                setBackgroundResLater(this.dayCells.get(i52), R.drawable.bg_border_lichthang_item);
+                setBackgroundResLater(this.dayCells.get(cell), R.drawable.bg_border_lichthang_item);
             }
             // A code of "10" marks the cell with a yellow star and "01" with a grey star. Any
             // other code clears the star by setting background resource 0.
-            String solarEvent = ZodiacGroupCode.zodiacGroupCode(i4, i5, i6, c[1]);
+            String solarEvent = ZodiacGroupCode.zodiacGroupCode(cellDay, cellMonth, cellYear, lunar[1]);
             if (solarEvent.equals("10")) {
-                setBackgroundResLater(this.starViews.get(i52), R.drawable.star_yellow);
+                setBackgroundResLater(this.starViews.get(cell), R.drawable.star_yellow);
             } else if (solarEvent.equals("01")) {
-                setBackgroundResLater(this.starViews.get(i52), R.drawable.star_grey);
+                setBackgroundResLater(this.starViews.get(cell), R.drawable.star_grey);
             } else {
-                setBackgroundResLater(this.starViews.get(i52), 0);
+                setBackgroundResLater(this.starViews.get(cell), 0);
             }
             // Notes are keyed by the day number from NoteStore.toJulianDay, the same key that
             // showNoteDialog reads and writes. Each day that has a note adds a block to the
             // month's note summary, with a line break before every block after the first.
-            int julianDay = NoteStore.toJulianDay(i4, i5, i6);
+            int julianDay = NoteStore.toJulianDay(cellDay, cellMonth, cellYear);
             Note note = noteStore.getNote(julianDay, true);
             if (note != null) {
-                noteIcons.get(i52).setVisibility(View.VISIBLE);
+                noteIcons.get(cell).setVisibility(View.VISIBLE);
                 if (note_combined.length() > 0) {
                     note_combined.append("\n");
                 }
-                note_combined.append("✍ " + i4 + "/" + i5 + "/" + i6 + " 〉\n" + note.getText());
+                note_combined.append("✍ " + cellDay + "/" + cellMonth + "/" + cellYear + " 〉\n" + note.getText());
                 note_combined.append("\n---✄---\n");
             } else {
-                noteIcons.get(i52).setVisibility(View.GONE);
+                noteIcons.get(cell).setVisibility(View.GONE);
             }
             // The calendar is advanced before the event and listener code below. That code only
-            // uses i4, i5 and i6 captured above, so it still refers to the cell's own day.
+            // uses the cell's date values captured above, so it still refers to the cell's own day.
             calendar.add(Calendar.DAY_OF_YEAR, 1);
             // Holiday text is collected only for days inside the shown month, so events of the
             // padding days from the neighbouring months are not listed.
-            if (i5 == i13) {
-                solarEvent = CalendarEvents.getSolarEventName(i4, i5);
-                String lunarEvent = CalendarEvents.getLunarEventName(c[0], c[1]);
+            if (cellMonth == month) {
+                solarEvent = CalendarEvents.getSolarEventName(cellDay, cellMonth);
+                String lunarEvent = CalendarEvents.getLunarEventName(lunar[0], lunar[1]);
                 // Days are separated by a blank line ("\n\n") before each new solar event. When a
                 // day has both a solar and a lunar event, the lunar line follows after a single
                 // newline.
@@ -1617,7 +1617,7 @@ public class MainActivity extends AppCompatActivity {
                     if (stringBuilder.toString().length() > 0) {
                         stringBuilder.append("\n\n");
                     }
-                    stringBuilder.append("✨› " + i4 + "/" + i5 + "(dương lịch): " + solarEvent);
+                    stringBuilder.append("✨› " + cellDay + "/" + cellMonth + "(dương lịch): " + solarEvent);
                 }
                 if (lunarEvent != null && lunarEvent.length() > 0) {
                     // A lunar event with no solar event on the same day gets two newlines (this
@@ -1629,17 +1629,17 @@ public class MainActivity extends AppCompatActivity {
                     if (stringBuilder.length() > 0) {
                         stringBuilder.append("\n");
                     }
-                    stringBuilder.append("✨› " + c[0] + "/" + c[1] + "(âm lịch): " + lunarEvent);
+                    stringBuilder.append("✨› " + lunar[0] + "/" + lunar[1] + "(âm lịch): " + lunarEvent);
                 }
             }
-            TextView solarDayWidget = this.solarDayViews.get(i52);
-            TextView lunarDayWidget = this.lunarDayViews.get(i52);
-            RelativeLayout dayCellWidget = this.dayCells.get(i52);
-            // i4, i5 and i6 are fresh per pass, so each cell's listener opens the detail dialog
+            TextView solarDayWidget = this.solarDayViews.get(cell);
+            TextView lunarDayWidget = this.lunarDayViews.get(cell);
+            RelativeLayout dayCellWidget = this.dayCells.get(cell);
+            // The cell's date values are fresh per pass, so each cell's listener opens the detail dialog
             // for its own date, not the last date of the loop.
-            solarDayWidget.setOnClickListener((view) -> onSolarNumberClicked(i4, i5, i6, view));
-            lunarDayWidget.setOnClickListener((view) -> onLunarNumberClicked(i4, i5, i6, view));
-            dayCellWidget.setOnClickListener((view) -> onDayCellClicked(i4, i5, i6, view));
+            solarDayWidget.setOnClickListener((view) -> onSolarNumberClicked(cellDay, cellMonth, cellYear, view));
+            lunarDayWidget.setOnClickListener((view) -> onLunarNumberClicked(cellDay, cellMonth, cellYear, view));
+            dayCellWidget.setOnClickListener((view) -> onDayCellClicked(cellDay, cellMonth, cellYear, view));
         }
         ((TextView) findViewById(R.id.tv_sukientrongthang_noidung)).setText(stringBuilder.toString());
         // Nếu có sự kiện trong tháng thì cho hiện lên.
@@ -1657,13 +1657,11 @@ public class MainActivity extends AppCompatActivity {
         ((ImageButton) findViewById(R.id.BackMonth)).setOnClickListener((view) -> onBackMonthClicked(view));
         ((ImageButton) findViewById(R.id.NextMonth)).setOnClickListener((view) -> onNextMonthClicked(view));
         TextView monthHeader = (TextView) findViewById(R.id.lichthangheader);
-        int finalI13 = i13;
-        int finalI7 = i7;
-        monthHeader.setOnClickListener((view) -> onMonthHeaderClicked(finalI13, finalI7, view));
+        monthHeader.setOnClickListener((view) -> onMonthHeaderClicked(month, year, view));
         // When the shown month is not the current month, the "Lịch tháng" button is restyled as a
         // ">Hôm Nay<" link back to today. The layout is rebuilt on every call, so the button's
         // normal look returns when the current month is shown again.
-        if (i7 == this.todayYear && i13 == this.todayMonth) {
+        if (year == this.todayYear && month == this.todayMonth) {
             // Nếu vẫn ở Calendar.getInstance() hoặc now thì bỏ qua.
         } else {
             Button bt = (Button) findViewById(R.id.bt_LichThang);
@@ -1727,14 +1725,14 @@ public class MainActivity extends AppCompatActivity {
 
     }
 
-    private void setBackgroundColorLater(View view, int i) {
+    private void setBackgroundColorLater(View view, int color) {
         if (view == null) {
             return;
         }
         // Posted rather than applied at once, so callers on other threads and calls made during
         // layout setup both have the change applied later on the handler's thread. A null view is
         // ignored.
-        handler.post(() -> setViewColor(view, i));
+        handler.post(() -> setViewColor(view, color));
     }
 
     private void onAppIconClicked(View view) {
@@ -1742,17 +1740,17 @@ public class MainActivity extends AppCompatActivity {
         hideMenu();
     }
 
-    private void setBackgroundResLater(View view, int i) {
+    private void setBackgroundResLater(View view, int resId) {
         if (view == null) {
             return;
         }
         // Resource id 0 clears the background. Callers pass 0 to remove a star, event image or
         // icon.
-        handler.post(() -> setViewBackgroundRes(view, i));
+        handler.post(() -> setViewBackgroundRes(view, resId));
     }
 
-    private void onSolarNumberClicked(int i, int i2, int i3, View view) {
-        showDayDetail(i, i2, i3);
+    private void onSolarNumberClicked(int day, int month, int year, View view) {
+        showDayDetail(day, month, year);
     }
 
     /*Đánh dấu thứ trong tuần của ngày đang xem + gán sự kiện click để chuyển ngày.*/
@@ -1830,32 +1828,32 @@ public class MainActivity extends AppCompatActivity {
     }
 
 
-    private void onLunarNumberClicked(int i, int i2, int i3, View view) {
-        showDayDetail(i, i2, i3);
+    private void onLunarNumberClicked(int day, int month, int year, View view) {
+        showDayDetail(day, month, year);
     }
 
     //Xét tháng và ngày trong tháng để hiển thị hình ảnh nền sự kiện.
-    private void updateEventBackground(int i, int i2, int i3, int i4) {
+    private void updateEventBackground(int day, int month, int lunarDay, int lunarMonth) {
         ImageView imageView = (ImageView) findViewById(R.id.image_bg_event);
         imageView.setVisibility(View.VISIBLE);
-        int i5;
+        int resId;
         // 1 January solar takes precedence over lunar New Year. Any other day clears and hides the
         // event image.
-        if (i == 1 && i2 == 1) {
-            i5 = R.drawable.bg_ngaytet_duong;
+        if (day == 1 && month == 1) {
+            resId = R.drawable.bg_ngaytet_duong;
 
-        } else if (i3 == 1 && i4 == 1) {
-            i5 = R.drawable.bg_ngaytet_am;
+        } else if (lunarDay == 1 && lunarMonth == 1) {
+            resId = R.drawable.bg_ngaytet_am;
         } else {
             setBackgroundResLater(imageView, 0);
             imageView.setVisibility(View.GONE);
             return;
         }
-        setBackgroundResLater(imageView, i5);
+        setBackgroundResLater(imageView, resId);
     }
 
-    private void onDayCellClicked(int i, int i2, int i3, View view) {
-        showDayDetail(i, i2, i3);
+    private void onDayCellClicked(int day, int month, int year, View view) {
+        showDayDetail(day, month, year);
     }
 
     private void styleTodayButton(Button button) {
@@ -1893,24 +1891,24 @@ public class MainActivity extends AppCompatActivity {
     }
 
     /*Dialog chi tiết lịch vạn sự của một ngày.*/
-    private void showDayDetail(int i, int i2, int i3) {
+    private void showDayDetail(int day, int month, int year) {
         // The interstitial is requested before the detail dialog is built, so every opened day
         // goes through the ad manager.
         adManager.showAd();
         dayDialog = new Dialog(this, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
-        dayDialog.requestWindowFeature(1);
+        dayDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dayDialog.setCancelable(true);
         dayDialog.setContentView(R.layout.dialog_lichvansu);
         ((Button) dayDialog.findViewById(R.id.bt_back_dialog)).setOnClickListener(this::dismissDayDialog);
         BannerAdHelper.loadAdIntoView((AdView) dayDialog.findViewById(R.id.adView2));
         // fillDayDetail reads the dayDialog field. It has to run after the content view is set,
         // and before show so the dialog opens filled.
-        fillDayDetail(i, i2, i3);
+        fillDayDetail(day, month, year);
         dayDialog.show();
     }
 
-    private void onMonthHeaderClicked(int i, int i2, View view) {
-        showMonthPicker(i, i2);
+    private void onMonthHeaderClicked(int month, int year, View view) {
+        showMonthPicker(month, year);
     }
 
     /**
@@ -2085,22 +2083,21 @@ public class MainActivity extends AppCompatActivity {
     @Override
     public boolean onTouchEvent(MotionEvent motionEvent) {
         switch (motionEvent.getAction()) {
-            // Action 0 is ACTION_DOWN and 1 is ACTION_UP. A swipe counts only when the finger
-            // moved more than 150 px sideways between them.
-            case 0:
+            // A swipe counts only when the finger moved more than 150 px sideways from down to up.
+            case MotionEvent.ACTION_DOWN:
                 this.downX = motionEvent.getX();
                 break;
-            case 1:
+            case MotionEvent.ACTION_UP:
                 this.touchX = motionEvent.getX();
                 if (Math.abs(this.touchX - this.downX) > 150.0f) {
                     if (this.currentScreen.equals("LICHNGAY")) {
-                        // A finger moving right goes back in time. Field 6 is
-                        // Calendar.DAY_OF_YEAR, so the day screen moves one day. On the month
-                        // screen the same gesture changes the month. Other screens ignore swipes.
+                        // A finger moving right goes back in time, and the day screen moves one
+                        // day. On the month screen the same gesture changes the month. Other
+                        // screens ignore swipes.
                         if (this.touchX > this.downX) {
-                            this.selectedDate.add(6, -1);
+                            this.selectedDate.add(Calendar.DAY_OF_YEAR, -1);
                         } else {
-                            this.selectedDate.add(6, 1);
+                            this.selectedDate.add(Calendar.DAY_OF_YEAR, 1);
                         }
                         this.showDayScreen(this.selectedDate, true);
                         break;
