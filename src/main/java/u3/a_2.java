@@ -1,39 +1,40 @@
 package u3;
 
-import c4.p_2;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function2;
 
-import reflect.callable.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
-public abstract class a_2 implements g_2.b_2 {
-    private final g_2.c_2 f;
+public abstract class a_2 implements CoroutineContext.Element {
+    private final CoroutineContext.Key f;
 
-    public a_2(g_2.c_2 key) {
-        k_2.e(key, "key");
+    public a_2(CoroutineContext.Key key) {
+        Intrinsics.checkNotNullParameter(key, "key");
         this.f = key;
     }
 
     @Override
-    public Object G(Object initial, p_2 operation) {
-        return g_2.b_2.a_2.a(this, initial, operation);
+    public Object fold(Object initial, Function2 operation) {
+        return CoroutineContext.Element.DefaultImpls.fold(this, initial, operation);
     }
 
     @Override
-    public g_2 Z(g_2.c_2 key) {
-        return g_2.b_2.a_2.c(this, key);
+    public CoroutineContext minusKey(CoroutineContext.Key key) {
+        return CoroutineContext.Element.DefaultImpls.minusKey(this, key);
     }
 
     @Override
-    public g_2.b_2 e(g_2.c_2 key) {
-        return g_2.b_2.a_2.b(this, key);
+    public CoroutineContext.Element get(CoroutineContext.Key key) {
+        return CoroutineContext.Element.DefaultImpls.get(this, key);
     }
 
     @Override
-    public g_2.c_2 getKey() {
+    public CoroutineContext.Key getKey() {
         return this.f;
     }
 
     @Override
-    public g_2 m(g_2 context) {
-        return g_2.b_2.a_2.d(this, context);
+    public CoroutineContext plus(CoroutineContext context) {
+        return CoroutineContext.Element.DefaultImpls.plus(this, context);
     }
 }

@@ -1,7 +1,9 @@
 package u3;
 
-public interface d_2 {
-    g_2 getContext();
+import kotlin.coroutines.CoroutineContext;
 
-    void i(Object result);
+public interface d_2 extends kotlin.coroutines.Continuation<Object> {
+    CoroutineContext getContext();
+
+    void resumeWith(Object result);
 }

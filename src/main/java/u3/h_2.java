@@ -1,32 +1,33 @@
 package u3;
 
-import c4.p_2;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function2;
 
-import reflect.callable.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 
-public final class h_2 implements g_2, Serializable {
+public final class h_2 implements CoroutineContext, Serializable {
     public static final h_2 f = new h_2();
 
     private h_2() {
     }
 
     @Override
-    public Object G(Object initial, p_2 operation) {
-        k_2.e(operation, "operation");
+    public Object fold(Object initial, Function2 operation) {
+        Intrinsics.checkNotNullParameter(operation, "operation");
         return initial;
     }
 
     @Override
-    public g_2 Z(g_2.c_2 key) {
-        k_2.e(key, "key");
+    public CoroutineContext minusKey(CoroutineContext.Key key) {
+        Intrinsics.checkNotNullParameter(key, "key");
         return this;
     }
 
     @Override
-    public g_2.b_2 e(g_2.c_2 key) {
-        k_2.e(key, "key");
+    public CoroutineContext.Element get(CoroutineContext.Key key) {
+        Intrinsics.checkNotNullParameter(key, "key");
         return null;
     }
 
@@ -36,8 +37,8 @@ public final class h_2 implements g_2, Serializable {
     }
 
     @Override
-    public g_2 m(g_2 context) {
-        k_2.e(context, "context");
+    public CoroutineContext plus(CoroutineContext context) {
+        Intrinsics.checkNotNullParameter(context, "context");
         return context;
     }
 

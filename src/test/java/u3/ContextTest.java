@@ -7,18 +7,19 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
+import kotlin.coroutines.CoroutineContext;
 import org.junit.Test;
 
 public class ContextTest {
-    static final g_2.c_2 KEY_A = new g_2.c_2() {
+    static final CoroutineContext.Key KEY_A = new CoroutineContext.Key() {
     };
-    static final g_2.c_2 KEY_B = new g_2.c_2() {
+    static final CoroutineContext.Key KEY_B = new CoroutineContext.Key() {
     };
 
     static class Element extends a_2 {
         final String name;
 
-        Element(g_2.c_2 key, String name) {
+        Element(CoroutineContext.Key key, String name) {
             super(key);
             this.name = name;
         }
@@ -28,22 +29,23 @@ public class ContextTest {
     public void elementsCombineLookUpAndRemove() {
         Element a = new Element(KEY_A, "A");
         Element b = new Element(KEY_B, "B");
-        g_2 both = a.m(b);
-        assertSame(a, both.e(KEY_A));
-        assertSame(b, both.e(KEY_B));
-        assertEquals("AB", both.G("", (acc, e) -> acc + ((Element) e).name));
+        CoroutineContext both = a.plus(b);
+        assertSame(a, both.get(KEY_A));
+        assertSame(b, both.get(KEY_B));
+        assertEquals("AB", both.fold("", (acc, e) -> acc + ((Element) e).name));
 
         Element a2 = new Element(KEY_A, "A2");
-        g_2 replaced = both.m(a2);
-        assertSame(a2, replaced.e(KEY_A));
-        assertEquals("BA2", replaced.G("", (acc, e) -> acc + ((Element) e).name));
+        CoroutineContext replaced = both.plus(a2);
+        assertSame(a2, replaced.get(KEY_A));
+        assertEquals("BA2", replaced.fold("", (acc, e) -> acc + ((Element) e).name));
 
-        assertSame(b, both.Z(KEY_A));
-        assertSame(a, both.Z(KEY_B));
-        assertSame(h_2.f, both.Z(KEY_A).Z(KEY_B));
-        assertNull(a.Z(KEY_A).e(KEY_A));
-        assertSame(a, h_2.f.m(a));
-        assertSame(a, a.m(h_2.f));
+        assertSame(b, both.minusKey(KEY_A));
+        assertSame(a, both.minusKey(KEY_B));
+        // the library's own elements answer with the library's empty context
+        assertSame(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, both.minusKey(KEY_A).minusKey(KEY_B));
+        assertNull(a.minusKey(KEY_A).get(KEY_A));
+        assertSame(a, h_2.f.plus(a));
+        assertSame(a, a.plus(h_2.f));
         assertThrows(NullPointerException.class, () -> new Element(null, "x"));
     }
 
@@ -67,12 +69,12 @@ public class ContextTest {
         Object[] got = new Object[1];
         d_2 completion = new d_2() {
             @Override
-            public g_2 getContext() {
+            public CoroutineContext getContext() {
                 return h_2.f;
             }
 
             @Override
-            public void i(Object result) {
+            public void resumeWith(Object result) {
                 got[0] = result;
             }
         };
