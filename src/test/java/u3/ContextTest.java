@@ -16,7 +16,7 @@ public class ContextTest {
     static final CoroutineContext.Key KEY_B = new CoroutineContext.Key() {
     };
 
-    static class Element extends a_2 {
+    static class Element extends AbstractCoroutineContextElement {
         final String name;
 
         Element(CoroutineContext.Key key, String name) {
@@ -44,33 +44,33 @@ public class ContextTest {
         // the library's own elements answer with the library's empty context
         assertSame(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, both.minusKey(KEY_A).minusKey(KEY_B));
         assertNull(a.minusKey(KEY_A).get(KEY_A));
-        assertSame(a, h_2.f.plus(a));
-        assertSame(a, a.plus(h_2.f));
+        assertSame(a, EmptyCoroutineContext.INSTANCE.plus(a));
+        assertSame(a, a.plus(EmptyCoroutineContext.INSTANCE));
         assertThrows(NullPointerException.class, () -> new Element(null, "x"));
     }
 
     @Test
     public void subKeysShareTopKeyAndCast() {
         Element a = new Element(KEY_A, "A");
-        b_2 sub = new b_2(KEY_A, e -> e instanceof Element ? e : null) {
+        AbstractCoroutineContextKey sub = new AbstractCoroutineContextKey(KEY_A, e -> e instanceof Element ? e : null) {
         };
-        b_2 subSub = new b_2(sub, e -> e) {
+        AbstractCoroutineContextKey subSub = new AbstractCoroutineContextKey(sub, e -> e) {
         };
-        assertTrue(sub.a(KEY_A));
-        assertTrue(sub.a(sub));
-        assertFalse(sub.a(KEY_B));
-        assertTrue(subSub.a(KEY_A));
-        assertFalse(subSub.a(sub));
-        assertSame(a, sub.b(a));
+        assertTrue(sub.isSubKey(KEY_A));
+        assertTrue(sub.isSubKey(sub));
+        assertFalse(sub.isSubKey(KEY_B));
+        assertTrue(subSub.isSubKey(KEY_A));
+        assertFalse(subSub.isSubKey(sub));
+        assertSame(a, sub.tryCast(a));
     }
 
     @Test
     public void startRunsBlockAndResumesCompletion() {
         Object[] got = new Object[1];
-        d_2 completion = new d_2() {
+        Continuation completion = new Continuation() {
             @Override
             public CoroutineContext getContext() {
-                return h_2.f;
+                return EmptyCoroutineContext.INSTANCE;
             }
 
             @Override
@@ -78,7 +78,7 @@ public class ContextTest {
                 got[0] = result;
             }
         };
-        f_2.a((receiver, continuation) -> receiver + " tháng", "ngày", completion);
+        Coroutines.startCoroutine((receiver, continuation) -> receiver + " tháng", "ngày", completion);
         assertEquals("ngày tháng", got[0]);
     }
 }

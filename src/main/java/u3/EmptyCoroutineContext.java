@@ -7,10 +7,10 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 
-public final class h_2 implements CoroutineContext, Serializable {
-    public static final h_2 f = new h_2();
+public final class EmptyCoroutineContext implements CoroutineContext, Serializable {
+    public static final EmptyCoroutineContext INSTANCE = new EmptyCoroutineContext();
 
-    private h_2() {
+    private EmptyCoroutineContext() {
     }
 
     @Override

@@ -5,12 +5,12 @@ import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public abstract class a_2 implements CoroutineContext.Element {
-    private final CoroutineContext.Key f;
+public abstract class AbstractCoroutineContextElement implements CoroutineContext.Element {
+    private final CoroutineContext.Key key;
 
-    public a_2(CoroutineContext.Key key) {
+    public AbstractCoroutineContextElement(CoroutineContext.Key key) {
         Intrinsics.checkNotNullParameter(key, "key");
-        this.f = key;
+        this.key = key;
     }
 
     @Override
@@ -30,7 +30,7 @@ public abstract class a_2 implements CoroutineContext.Element {
 
     @Override
     public CoroutineContext.Key getKey() {
-        return this.f;
+        return this.key;
     }
 
     @Override
