@@ -2,18 +2,22 @@ package d4;
 
 import java.io.Serializable;
 
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KCallable;
+import kotlin.reflect.KDeclarationContainer;
+
 /**
  * Base for a callable reference. Subclasses build the reflected form lazily in c(), and a() caches
  * it.
  */
-public abstract class c_2 implements h4.a_2, Serializable {
+public abstract class c_2 implements KCallable, Serializable {
     // Marker for references without a bound receiver
     public static final Object l = a_2.f;
 
     /**
      * Transient, so after deserialization the cache is null and the next a() rebuilds it.
      */
-    private transient h4.a_2 f;
+    private transient KCallable f;
     protected final Object g;
     private final Class h;
     private final String i;
@@ -32,13 +36,13 @@ public abstract class c_2 implements h4.a_2, Serializable {
         this.k = topLevel;
     }
 
-    protected abstract h4.a_2 c();
+    protected abstract KCallable c();
 
     // Computes the reflected callable once and caches it
-    public h4.a_2 a() {
+    public KCallable a() {
         // The field is read once into a local, so this call returns the value it computed.
         // Concurrent callers may each call c(), and the last write wins.
-        h4.a_2 localReflected = f;
+        KCallable localReflected = f;
         if (localReflected == null) {
             localReflected = c();
             f = localReflected;
@@ -50,20 +54,20 @@ public abstract class c_2 implements h4.a_2, Serializable {
         return this.g;
     }
 
-    public String i() {
+    public String getName() {
         return this.i;
     }
 
-    public h4.c_2 l() {
+    public KDeclarationContainer l() {
         // A null owner yields no container.
         if (h == null) {
             return null;
         }
         // The top-level flag chooses which lookup resolves the owner class.
         if (k) {
-            return r_2.c(h);
+            return Reflection.getOrCreateKotlinPackage(h);
         }
-        return r_2.b(h);
+        return Reflection.getOrCreateKotlinClass(h);
     }
 
     public String m() {

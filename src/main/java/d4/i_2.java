@@ -1,6 +1,11 @@
 package d4;
 
-public abstract class i_2 extends c_2 implements h_2, h4.d_2 {
+import kotlin.jvm.internal.FunctionBase;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KCallable;
+import kotlin.reflect.KFunction;
+
+public abstract class i_2 extends c_2 implements FunctionBase, KFunction {
     private final int m;
     private final int n;
 
@@ -13,12 +18,14 @@ public abstract class i_2 extends c_2 implements h_2, h4.d_2 {
     }
 
     @Override
-    protected h4.a_2 c() {
-        return r_2.a(this);
+    protected KCallable c() {
+        // Without full reflection a function reference stands for itself (the library's
+        // Reflection.function takes only its own FunctionReference class).
+        return this;
     }
 
     @Override
-    public int e() {
+    public int getArity() {
         return m;
     }
 
@@ -29,13 +36,13 @@ public abstract class i_2 extends c_2 implements h_2, h4.d_2 {
         if (other instanceof i_2) {
             i_2 otherReference = (i_2) other;
             // Equal only when name, signature, n, arity, receiver and container all match.
-            return this.i().equals(otherReference.i()) &&
+            return this.getName().equals(otherReference.getName()) &&
                     this.m().equals(otherReference.m()) &&
                     this.n == otherReference.n &&
                     this.m == otherReference.m &&
-                    k_2.a(this.d(), otherReference.d()) &&
-                    k_2.a(this.l(), otherReference.l());
-        } else if (other instanceof h4.d_2) {
+                    Intrinsics.areEqual(this.d(), otherReference.d()) &&
+                    Intrinsics.areEqual(this.l(), otherReference.l());
+        } else if (other instanceof KFunction) {
             // Other kinds of function object decide equality against this reference's reflected
             // form.
             return other.equals(this.a());
@@ -48,19 +55,19 @@ public abstract class i_2 extends c_2 implements h_2, h4.d_2 {
         // Arity, n and receiver are left out, which stays consistent with equals. A null container
         // adds 0.
         int result = l() == null ? 0 : l().hashCode() * 31;
-        result = result + i().hashCode();
+        result = result + getName().hashCode();
         result = result * 31 + m().hashCode();
         return result;
     }
 
     @Override
     public String toString() {
-        h4.a_2 reflected = a();
+        KCallable reflected = a();
         // When reflection only gives back this reference, a fixed text is used instead.
         if (reflected != this) {
             return reflected.toString();
         }
         // The name "<init>" marks a constructor.
-        return "<init>".equals(i()) ? "constructor (Kotlin reflection is not available)" : "function " + i() + " (Kotlin reflection is not available)";
+        return "<init>".equals(getName()) ? "constructor (Kotlin reflection is not available)" : "function " + getName() + " (Kotlin reflection is not available)";
     }
 }

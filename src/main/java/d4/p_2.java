@@ -1,6 +1,10 @@
 package d4;
 
-public abstract class p_2 extends c_2 implements h4.f_2 {
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KCallable;
+import kotlin.reflect.KProperty;
+
+public abstract class p_2 extends c_2 implements KProperty {
     private final boolean m;
 
     public p_2(Object receiver, Class owner, String name, String signature, int flags) {
@@ -10,7 +14,7 @@ public abstract class p_2 extends c_2 implements h4.f_2 {
         this.m = (flags & 2) == 2;
     }
 
-    public h4.a_2 a() {
+    public KCallable a() {
         return m ? this : super.a();
     }
 
@@ -21,8 +25,8 @@ public abstract class p_2 extends c_2 implements h4.f_2 {
         if (other instanceof p_2) {
             p_2 that = (p_2) other;
             // Unlike i_2, this calls l() directly, so it needs a non-null owner class.
-            return this.l().equals(that.l()) && this.i().equals(that.i()) && this.m().equals(that.m()) && k_2.a(this.d(), that.d());
-        } else if (other instanceof h4.f_2) {
+            return this.l().equals(that.l()) && this.getName().equals(that.getName()) && this.m().equals(that.m()) && Intrinsics.areEqual(this.d(), that.d());
+        } else if (other instanceof KProperty) {
             // Other property objects decide equality against this reference's reflected form.
             return other.equals(this.a());
         } else {
@@ -33,16 +37,16 @@ public abstract class p_2 extends c_2 implements h4.f_2 {
     public int hashCode() {
         // The receiver is left out of the hash, which stays consistent with equals.
         int result = this.l().hashCode() * 31;
-        result += this.i().hashCode();
+        result += this.getName().hashCode();
         result = result * 31 + this.m().hashCode();
         return result;
     }
 
     public String toString() {
-        h4.a_2 reflected = a();
+        KCallable reflected = a();
         if (reflected != this) {
             return reflected.toString();
         }
-        return "property " + i() + " (Kotlin reflection is not available)";
+        return "property " + getName() + " (Kotlin reflection is not available)";
     }
 }

@@ -3,6 +3,7 @@ package d4;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 
+import kotlin.reflect.KCallable;
 import org.junit.Test;
 
 public class ReferenceTest {
@@ -10,14 +11,14 @@ public class ReferenceTest {
     }
 
     static i_2 function(String name, int mode) {
-        return new i_2(1, c_2.l, Owner.class, name, name + "(I)V", mode) {
+        return new BareFunctionReference(1, c_2.l, Owner.class, name, name + "(I)V", mode) {
         };
     }
 
     static p_2 property(String name) {
-        return new p_2(c_2.l, Owner.class, name, "get" + name + "()I", 2) {
+        return new BarePropertyReference(c_2.l, Owner.class, name, "get" + name + "()I", 2) {
             @Override
-            protected h4.a_2 c() {
+            protected KCallable c() {
                 return this;
             }
         };

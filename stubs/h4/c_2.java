@@ -1,8 +1,0 @@
-package h4;
-
-/**
- * Stand-in for the Kotlin standard library's KDeclarationContainer, under the shrunk name the code
- * calls.
- */
-public interface c_2 {
-}
