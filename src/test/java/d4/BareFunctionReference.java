@@ -12,7 +12,7 @@ import kotlin.reflect.KVisibility;
 /**
  * A function reference for tests, with the members that need full reflection throwing.
  */
-abstract class BareFunctionReference extends i_2 {
+abstract class BareFunctionReference extends FunctionReference {
     BareFunctionReference(int arity, Object receiver, Class owner, String name, String signature, int mode) {
         super(arity, receiver, owner, name, signature, mode);
     }

@@ -13,7 +13,7 @@ import kotlin.reflect.KVisibility;
 /**
  * A property reference for tests, with the members that need full reflection throwing.
  */
-abstract class BarePropertyReference extends p_2 {
+abstract class BarePropertyReference extends PropertyReference {
     BarePropertyReference(Object receiver, Class owner, String name, String signature, int flags) {
         super(receiver, owner, name, signature, flags);
     }

@@ -10,15 +10,15 @@ public class ReferenceTest {
     static class Owner {
     }
 
-    static i_2 function(String name, int mode) {
-        return new BareFunctionReference(1, c_2.l, Owner.class, name, name + "(I)V", mode) {
+    static FunctionReference function(String name, int mode) {
+        return new BareFunctionReference(1, CallableReference.NO_RECEIVER, Owner.class, name, name + "(I)V", mode) {
         };
     }
 
-    static p_2 property(String name) {
-        return new BarePropertyReference(c_2.l, Owner.class, name, "get" + name + "()I", 2) {
+    static PropertyReference property(String name) {
+        return new BarePropertyReference(CallableReference.NO_RECEIVER, Owner.class, name, "get" + name + "()I", 2) {
             @Override
-            protected KCallable c() {
+            protected KCallable computeReflected() {
                 return this;
             }
         };
