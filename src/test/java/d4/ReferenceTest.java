@@ -3,21 +3,22 @@ package d4;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 
+import kotlin.reflect.KCallable;
 import org.junit.Test;
 
 public class ReferenceTest {
     static class Owner {
     }
 
-    static i_2 function(String name, int mode) {
-        return new i_2(1, c_2.l, Owner.class, name, name + "(I)V", mode) {
+    static FunctionReference function(String name, int mode) {
+        return new BareFunctionReference(1, CallableReference.NO_RECEIVER, Owner.class, name, name + "(I)V", mode) {
         };
     }
 
-    static p_2 property(String name) {
-        return new p_2(c_2.l, Owner.class, name, "get" + name + "()I", 2) {
+    static PropertyReference property(String name) {
+        return new BarePropertyReference(CallableReference.NO_RECEIVER, Owner.class, name, "get" + name + "()I", 2) {
             @Override
-            protected h4.a_2 c() {
+            protected KCallable computeReflected() {
                 return this;
             }
         };
