@@ -1,76 +1,14 @@
 package d4;
 
-import java.lang.annotation.Annotation;
-import java.util.List;
-import java.util.Map;
-
-import kotlin.reflect.KParameter;
 import kotlin.reflect.KProperty;
-import kotlin.reflect.KType;
-import kotlin.reflect.KTypeParameter;
-import kotlin.reflect.KVisibility;
 
 /**
- * A property reference for tests, with the members that need full reflection throwing.
+ * A property reference for tests, with the members that need full reflection throwing (see
+ * BareCallable).
  */
-abstract class BarePropertyReference extends PropertyReference {
+abstract class BarePropertyReference extends PropertyReference implements BareCallable {
     BarePropertyReference(Object receiver, Class owner, String name, String signature, int flags) {
         super(receiver, owner, name, signature, flags);
-    }
-
-    @Override
-    public List<Annotation> getAnnotations() {
-        throw new UnsupportedOperationException();
-    }
-
-    @Override
-    public List<KParameter> getParameters() {
-        throw new UnsupportedOperationException();
-    }
-
-    @Override
-    public KType getReturnType() {
-        throw new UnsupportedOperationException();
-    }
-
-    @Override
-    public List<KTypeParameter> getTypeParameters() {
-        throw new UnsupportedOperationException();
-    }
-
-    @Override
-    public Object call(Object... args) {
-        throw new UnsupportedOperationException();
-    }
-
-    @Override
-    public Object callBy(Map args) {
-        throw new UnsupportedOperationException();
-    }
-
-    @Override
-    public KVisibility getVisibility() {
-        throw new UnsupportedOperationException();
-    }
-
-    @Override
-    public boolean isFinal() {
-        throw new UnsupportedOperationException();
-    }
-
-    @Override
-    public boolean isOpen() {
-        throw new UnsupportedOperationException();
-    }
-
-    @Override
-    public boolean isAbstract() {
-        throw new UnsupportedOperationException();
-    }
-
-    @Override
-    public boolean isSuspend() {
-        throw new UnsupportedOperationException();
     }
 
     @Override
